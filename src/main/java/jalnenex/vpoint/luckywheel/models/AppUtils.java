@@ -1,0 +1,48 @@
+package jalnenex.vpoint.luckywheel.models;
+
+/**
+ * Holds the static help text for the game. It has no state and no methods.
+ */
+public class AppUtils {
+    public static final String RULES = "HOW TO PLAY\n"
+        + "Casino Craps, a dice game, is one of the most exciting casino games.\n"
+        + "Despite having a large number of Bets to choose from, Craps is actually easy game to play.\n"
+        + "The game starts with a player throwing 2 dices. This player is called the \"Shooter\"\n\n"
+        + "PASS LINE BETS\n"
+        + "Place the Pass Line Bet before rolling. The Shooters initial rolls is called the \"Come Out\" roll, which will result in one of three outcomes...\n"
+        + "1.If the dice total 2; 3 or 12, the Shooters has \u201cCraps\u201d. Pass Line Bets are a loss and the Shooters turn is over.\n"
+        + "2.If the dice total 7 or 11, the Shooters has a \u201cNatural\u201d. Pass Line Bets win and the Shooters may roll again.\n"
+        + "3.If the dice total 4; 5; 6; 8; 9 or 10, the Shooters has set the \u201cPoint\u201d. No Bets are won or lost yet, and the Shooter rolls again. \n"
+        + "-\tThe Shooter then continues to roll the dice trying to hit the Point until one of two things happen...\n"
+        + "-\tThe Shooter rolls a seven before the rolling the Point number. Their turn is over and any Pass Line Bets are lost.\n"
+        + "-\tThe Shooter rolls the Point number before rolling a seven. Pass Line Bets are won and the Shooter starts a new round.\n\n"
+        + "DON\u2019T PASS LINE BETS\n"
+        + "A don\u2019t pass bet is a bet for the shooter to lose (\u201cseven out, line away\u201d) and is almost the opposite of the pass line bet.\n"
+        + "The Shooters initial rolls is called the \"Come Out\" roll, which will result in one of three outcomes...\n"
+        + "1.\tIf the dice total 7 or 11, Don\u2019t Pass Line Bets are a loss and the Shooters turn is over.\n"
+        + "2.\tIf the dice total 2 or 3, Don\u2019t Pass Line Bets win and the Shooters may roll again.\n"
+        + "3.\tIf the dice total 12, Don\u2019t Pass Lines are stand-off, nobody wins.\n" + "4.\tIf the dice total 4; 5; 6; 8; 9 or 10, the Shooters has set the \u201cPoint\u201d. No Bets are won or lost yet, and the Shooter rolls again. \n"
+        + "-\tThe Shooter then continues to roll the dice trying to hit the Point until one of two things happen...\n"
+        + "-\t\tThe Shooter rolls a seven before the rolling the Point number. Don\u2019t Pass Line Bets are won and the Shooter starts a new round.\n"
+        + "-\t\tThe Shooter rolls the Point number before rolling a seven. Their turn is over and any Don\u2019t Pass Line Bets are lost.\n\n"
+        + "Come/Don\u2019t Come Bet\n"
+        + "These are the same as Pass/Don\u2019t Pass, except they are placed on rolls other than the come-out.\n\n"
+        + "Odds Bet\n"
+        + "The Odds Bet can be made in the Point roll. If the point is rolled again before a 7 is rolled, you win.\n\n"
+        + "Don\u2019t Odds Bet\n"
+        + "The Don\u2019t Odds Bet can be made in the Point roll. If a 7 is rolled again before the point are rolled, you win.\n\n" + "Big 6\n"
+        + "If any 6 is rolled again before a 7 is rolled, you win and are paid 1 to 1.\n\n" + "Big 8\n"
+        + "If any 8 is rolled again before a 7 is rolled, you win and are paid 1 to 1.\n\n" + "Field\n"
+        + "If a 2, 3, 4, 9, 10, 11 or 12 is rolled, you win. All numbers pay even money except 2 and 12, which pay double.\n\n" + "Any 7 Bet\n"
+        + "If a 7 rolls, you win and are paid 4 to 1.\n\n" + "Any Craps Bet\n"
+        + "If a 2, 3 or 12 rolls, you win and are paid 7 to 1.\n\n" + "Place Bets to Win\n"
+        + "If a place bet is rolled again before a 7 is rolled, you win.\n\n" + "Place Bets to Lose\n"
+        + "If a 7 is rolled again before a place bet is rolled, you win.\n\n" + "Buy Bets/Lay Bets\n"
+        + "A Buy Bet is similar to a place bet to win\n" + "A Lay Bet is similar to a place bet to lose\n\n" + "Hardway Bet\n"
+        + "A Hard Way is when both dice turn up with the same number.\n\n" + "Double 2 or 5\n"
+        + "If two 2 or 5\u2019s is rolled, you win and are paid 8 to 1.\n\n" + "Double 3 or 8\n"
+        + "If two 3 or 8\u2019s is rolled, you win and are paid 10 to 1.\n\n" + "Horn Bet\n\n" + "Ace\n"
+        + "If two Aces or a 2 (also called Snake-Eyes) is rolled, you win and are paid 30 to 1.\n\n" + "Twelve Craps\n"
+        + "If two 6\u2019s or a 12 is rolled, you win and are paid 30 to 1.\n\n" + "Eleven\n"
+        + "If an 11 is rolled, you win and are paid 15 to 1.";
+}
