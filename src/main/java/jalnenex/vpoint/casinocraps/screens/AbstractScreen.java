@@ -72,16 +72,16 @@ public abstract class AbstractScreen implements Screen {
         BitmapFont defaultFont = skin.getFont("default");
         // A font may span several texture pages, so every region's texture gets linear filtering,
         // not just the first.
-        for (int i = 0; i < defaultFont.getRegions().length; i++) {
+        for (int i = 0; i < defaultFont.getRegions().size; i++) {
             defaultFont.getRegion(i).getTexture().setFilter(minFilter, magFilter);
         }
 
         BitmapFont commonFont = skin.getFont("common");
-        for (int i = 0; i < commonFont.getRegions().length; i++) {
+        for (int i = 0; i < commonFont.getRegions().size; i++) {
             commonFont.getRegion(i).getTexture().setFilter(minFilter, magFilter);
         }
         BitmapFont commonSmallFont = skin.getFont("common_small");
-        for (int i = 0; i < commonSmallFont.getRegions().length; i++) {
+        for (int i = 0; i < commonSmallFont.getRegions().size; i++) {
             commonSmallFont.getRegion(i).getTexture().setFilter(minFilter, magFilter);
         }
     }

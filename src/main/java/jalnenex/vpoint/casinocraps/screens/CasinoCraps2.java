@@ -2,11 +2,17 @@ package jalnenex.vpoint.casinocraps.screens;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.EarClippingTriangulator;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -20,12 +26,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
+import java.util.Date;
 import java.util.Random;
 
 import jalnenex.vpoint.casinocraps.actors.Button;
 import jalnenex.vpoint.casinocraps.actors.MyClickListener;
+import jalnenex.vpoint.casinocraps.actors.TextButton;
 import jalnenex.vpoint.casinocraps.core.Debug;
 import jalnenex.vpoint.casinocraps.core.MyGame;
+import jalnenex.vpoint.luckywheel.models.PopUp;
 
 public class CasinoCraps2 extends AbstractScreen {
 
@@ -38,6 +47,13 @@ public class CasinoCraps2 extends AbstractScreen {
 
 	Vector2 tmp = new Vector2();
 	private boolean coinClick = false;
+	/**
+	 * These totals are read once, when the screen is built. They are written back only in
+	 * savePrefWhenBackOk or in the bonus popups.
+	 */
+	/**
+	 * The balance is loaded once, when the screen is created, from the shared "score" preference.
+	 */
 	long coin = prefCommon.getLong("score");
 	boolean isRolling = false;
 	boolean rollable = true;
@@ -49,6 +65,9 @@ public class CasinoCraps2 extends AbstractScreen {
 	private Image focusChip = null, focusChip1 = null;
 	private int focusChipValue = 0;
 	int value1 = 1, value2 = 1;
+	/**
+	 * This is cleared while the coin animation runs and set again when it finishes.
+	 */
 	boolean betable = true;
 	Array<Image> chips = new Array<>();
 	private Random random = new Random();
@@ -2338,6 +2357,1425 @@ public class CasinoCraps2 extends AbstractScreen {
 		stage.addActor(grHowToPlay);
 	}
 
+	/**
+	 * The screen is a lazily created singleton. It is cleared when leaving for the menu, so the
+	 * next entry starts from the saved preferences.
+	 */
+	public static CasinoCraps2 getInstance() {
+		if (instance == null) {
+			instance = new CasinoCraps2();
+		}
+		return instance;
+	}
+
+	@Override
+	public void show() {
+		super.show();
+		iconDealer.reset();
+		// A balance under 1000 is topped up with 1000 coins each time the screen is shown. For
+		// example, 300 becomes 1300.
+		if (coin < 1000 && game != null) {
+			coin = coin + 1000l;
+			String message = String.format("Lucky we present 1000 coin for you");
+			game.toastMessage(message);
+			lbCoin.setText("" + coin);
+		}
+	}
+
+	private void startRoll() {
+		if (focusChip != null) {
+			focusChip.setScale(1);
+			focusChip.clearActions();
+			focusChipValue = 0;
+		}
+		// The record stores the largest total stake ever placed on a single roll.
+		if (bet > prefCommon.getLong("bigest bet"))
+		{
+			prefCommon.putLong("bigest bet", bet);
+		}
+		prefCommon.flush();
+		bell.clearActions();
+		BetPlace r1;
+		// Every region holding chips is locked when the roll starts. The settle step then decides
+		// which of them stay locked.
+		for (int i = 0, n = regions.length; i < n; i++) {
+			r1 = regions[i];
+			if (r1.coins.getValue() > 0) {
+				r1.daChot = true;
+			}
+		}
+		bell.addAction(Actions.sequence(Actions.moveTo(bellCloseX, bellCloseY, 0.2f),
+				Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						bellShadow.setVisible(false);
+						if(MyGame.soundOn) {
+							game.sound.xucxac.play();
+						}
+						dice1.clearActions();
+						// Repeating with -1 never ends on its own. It keeps spinning until the
+						// clearActions call after the bell shakes.
+						dice1.addAction(Actions.repeat(-1,
+								Actions.parallel(Actions.delay(0.05f, Actions.run(new Runnable() {
+											@Override
+											public void run() {
+												dice1.setNumber(random.nextInt(6) + 1);
+											}
+										})),
+										Actions.rotateBy(180, 0.05f))));
+						dice2.clearActions();
+						dice2.addAction(Actions.repeat(-1,
+								Actions.parallel(Actions.delay(0.05f, Actions.run(new Runnable() {
+											@Override
+											public void run() {
+												dice2.setNumber(random.nextInt(6) + 1);
+											}
+										})),
+										Actions.rotateBy(180, 0.05f))));
+					}
+				}), Actions.repeat(3, Actions.sequence(Actions.rotateBy(20, 0.2f),
+								Actions.rotateBy(-40, 0.4f), Actions.rotateBy(20, 0.2f))),
+				Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						bellShadow.setVisible(true);
+						dice1.clearActions();
+						dice1.setRotation(0);
+						dice2.clearActions();
+						dice2.setRotation(0);
+					}
+				}), Actions.moveTo(bellX, bellY, 0.2f), Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						Debug.log("result: " + dice1.getNumber() + "," + dice2.getNumber());
+						// The faces shown while rolling are random and only for show. The result
+						// that settles bets is always value1 and value2, which are chosen with the
+						// arrow keys.
+						dice1.setNumber(value1);
+						dice2.setNumber(value2);
+						putHandStatistic();
+						isRolling = false;
+						int sum = dice1.getNumber() + dice2.getNumber();
+						if(!iconDealer.isOn()) {
+							// Only 4, 5, 6, 8, 9 and 10 can become the point. dealerPos holds x,y
+							// pairs indexed by sum, so sum 10 reads entries 20 and 21 and the
+							// array needs at least 22 entries.
+							if(sum == 4 || sum == 5 || sum == 6 || sum == 8 || sum == 9 || sum == 10) {
+								iconDealer.toggle(dealerPos[sum*2], dealerPos[sum*2 + 1]);
+								iconDealer.setOnValue(sum);
+							}
+						}
+						else if(sum == 7 || sum == iconDealer.getOnValue()){
+							// With a point set, a 7 or the same sum again toggles the dealer icon
+							// back off. Its off position is stored in the pair at index 14 and 15,
+							// the slot sum 7 would use.
+							iconDealer.toggle(dealerPos[14], dealerPos[15]);
+						}
+					}
+				}), new Action() {
+					// This Action returns true on its first act call, so bets are settled exactly
+					// once, after the bell returns and the dice are fixed.
+					@Override
+					public boolean act(float delta) {
+						long coinWin = 0;
+						currentBet = 0;
+						for (BetPlace r : regions) {
+							if (r.isAvaiableToCheck()) {
+								r.checkResult(dice1.getNumber(), dice2.getNumber());
+								// A region with a non-zero result pays its winAmount. Its chips
+								// are then removed from the stake and from the running bet total.
+								if (r.getResult(dice1.getNumber(), dice2.getNumber()) != 0) {
+									System.out.println(r.name + " :" + r.winAmount);
+									coinWin += r.winAmount;
+									writeHistory(new Date(), r.name, r.coins.getValue(), r.winAmount);
+									setBet(-r.coins.getValue());
+									r.coins.setValue(0);
+								}
+								// winAmount is reset for every checked region, win or not, so a
+								// value never carries into the next roll.
+								r.winAmount = 0;
+							}
+							// A locked region whose chips were all paid off is unlocked. One that
+							// still holds chips records that amount in tienDaChot.
+							if (r.daChot) {
+								if (r.coins.getValue() == 0) {
+									r.daChot = false;
+								} else {
+									r.tienDaChot = r.coins.getValue();
+								}
+							}
+						}
+						if (coinWin > 0) {
+							alWinCoin.setCoin(coinWin);
+							alWinCoin.appear();
+							tongThang += coinWin;
+							setCoin(coinWin);
+							if (coinWin > prefCommon.getLong("largest win")) {
+								prefCommon.putLong("largest win", coinWin);
+							}
+							prefCommon.flush();
+						}
+						System.out.println("thang giai: " + coinWin);
+						return true;
+					}
+				}));
+	}
+
+	@Override
+	protected boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		boolean b = super.touchDown(screenX, screenY, pointer, button);
+		System.out.println("isPopup: " + isPopUp);
+		if (!b && !isPopUp && betable) {
+			tmp.set(screenX, screenY);
+			stage.screenToStageCoordinates(tmp);
+
+			// The first region containing the point wins, so the order of regions matters where
+			// shapes overlap.
+			for (BetPlace p : regions)
+				if (p.contains(tmp.x, tmp.y)) {
+					if (focused != p)
+						focusChanged = true;
+					System.out.println(p.name);
+					highlight.setColor(p.isPlaceable() ? Color.WHITE : Color.RED);
+					focused = p;
+					return true;
+				}
+			focused = null;
+		}
+		return b;
+	}
+
+	@Override
+	protected boolean touchDragged(int screenX, int screenY, int pointer) {
+		boolean b = super.touchDragged(screenX, screenY, pointer);
+
+		System.out.println("draged");
+		System.out.println("isPopup: " + isPopUp);
+		if (!b && !isPopUp) {
+			tmp.set(screenX, screenY);
+
+			stage.screenToStageCoordinates(tmp);
+
+			for (BetPlace p : regions)
+				if (p.contains(tmp.x, tmp.y)) {
+					if (focused != p)
+						focusChanged = true;
+					focused = p;
+					highlight.setColor(p.isPlaceable() ? Color.WHITE : Color.RED);
+					return true;
+				}
+			focused = null;
+		}
+		return b;
+	}
+
+	@Override
+	protected boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		boolean b = super.touchUp(screenX, screenY, pointer, button);
+		System.out.println("isPopup: " + isPopUp);
+		// Placement runs when the stage did not consume the release, or when coinClick is set.
+		if (!b || coinClick){
+			if (!isPopUp){
+				tmp.set(screenX, screenY);
+				stage.screenToStageCoordinates(tmp);
+				for (BetPlace p : regions)
+					if (p.contains(tmp.x, tmp.y)) {
+						if (focused != p)
+							focusChanged = true;
+
+						focused = p;
+
+						highlight.setColor(p.isPlaceable() ? Color.WHITE : Color.RED);
+
+						// A chip is placed only if one is selected, the region accepts bets,
+						// betting is open, and the balance would not go below zero.
+						if (focusChipValue > 0 && p.isPlaceable() && (coin - focusChipValue) >= 0 && betable) {
+						// 	------------dat cuoc------------
+							if(MyGame.soundOn) {
+								game.sound.datcuoc.play();
+							}
+							// The flying chip moves to the touch point in 0.1 s. It is then parked
+							// below the visible stage, at y = -100, ready for reuse.
+							focusChip1.addAction(Actions.sequence(Actions.moveTo(tmp.x, tmp.y, 0.1f), new Action() {
+								@Override
+								public boolean act(float delta) {
+									focusChip1.setPosition(stage.getWidth() / 2, -100);
+									return true;
+								}
+							}));
+							focused.coins.setTouchable(Touchable.enabled);
+							focused.coins.addValue(focusChipValue);
+							System.out.println(focused.coins.getValue());
+							currentBet = currentBet + focusChipValue;
+							setBet(focusChipValue);
+							tongCuoc = tongCuoc + focusChipValue;
+							setCoin(-focusChipValue);
+							// Restoring full alpha makes the stack visible again after it was
+							// faded or emptied.
+							focused.coins.getColor().a = 1f;
+						}
+						focused = null;
+						return true;
+					}
+				focused = null;
+			}
+			return b;
+		}
+		return b;
+	}
+
+	/**
+	 * This steps through all 36 ordered pairs like a two-digit counter in base 6. For example, 2-6
+	 * goes to 3-1, and 6-6 wraps to 1-1.
+	 */
+	private void up() {
+		value2++;
+		if (value2 == 7) {
+			value2 = 1;
+			value1++;
+			if (value1 == 7) {
+				value1 = 1;
+
+			}
+		}
+		lbl.setText("Next dice: " + value1 + "-" + value2 + ". Press Up and Down to change the value.");
+	}
+
+	/**
+	 * This is the reverse of up(). For example, 3-1 goes to 2-6, and 1-1 wraps to 6-6.
+	 */
+	private void down() {
+		value2--;
+		if (value2 == 0) {
+			value2 = 6;
+			value1--;
+			if (value1 == 0) {
+				value1 = 6;
+			}
+		}
+		lbl.setText("Next dice: " + value1 + "-" + value2 + ". Press Up and Down to change the value.");
+	}
+
+	@Override
+	public boolean keyDown(int keyCode) {
+		// Up and Right step forward, Down and Left step back. The key is still passed on to the
+		// superclass afterwards.
+		switch (keyCode) {
+			case Input.Keys.UP:
+			case Input.Keys.RIGHT:
+				up();
+				break;
+			case Input.Keys.DOWN:
+			case Input.Keys.LEFT:
+				down();
+				break;
+		}
+		return super.keyDown(keyCode);
+	}
+
+	@Override
+	public void onBackKeyPress() {
+		game.loadAds();
+		// The warning popup appears only while dice are rolling or chips are on the table.
+		// Otherwise the screen saves and leaves at once.
+		if (isRolling || bet != 0) {
+			game.sound.xucxac.pause();
+			final PopUp popUp = new PopUp(skin, this){
+				@Override
+				public void doWhenClose() {
+					super.doWhenClose();
+					rollable = true;
+					return;
+				}
+			};
+			stage.addActor(popUp);
+			// Rolling stays blocked while the popup is open. Both the close override and Cancel
+			// set rollable back to true.
+			rollable = false;
+			popUp.setBackground(1);
+			TextButton btnOk = new TextButton("OK", skin);
+			btnOk.addListener(new ClickListener() {
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					savePrefWhenBackOk();
+					game.setScreen(new MenuScreen());
+					// Clearing the singleton makes the next getInstance call build a fresh screen
+					// that reloads its values from preferences.
+					instance = null;
+				}
+			});
+			TextButton btnCancel = new TextButton("Cancel", skin);
+			btnCancel.addListener(new ClickListener() {
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					popUp.doWhenClose();
+					game.sound.xucxac.resume();
+					rollable = true;
+				}
+			});
+			popUp.setButtonTable(btnOk, btnCancel);
+			popUp.setTitle("You will lose some money bets if the game exit. Are you really want to quit the game?");
+			popUp.setVisible(true);
+		} else {
+			savePrefWhenBackOk();
+			game.setScreen(new MenuScreen());
+			instance = null;
+		}
+	}
+
+	private void savePrefWhenBackOk(){
+		prefCommon.putLong("score", coin);
+		// The coin-timer progress is saved along with the balance, so it resumes from the same
+		// point next time.
+		prefCommon.putInteger("time get coin", timeCount.time);
+		prefCommon.putLong("tong thang", tongThang);
+		prefCommon.putLong("tong cuoc", tongCuoc);
+		prefCommon.flush();
+	}
+
+	@Override
+	public void onHomeKeyPress() {
+		game.loadAds();
+	}
+
+	@Override
+	public void hienPopUp() {
+	}
+
+	@Override
+	public void anPopUp() {
+	}
+
+	private void winPassLine(long i){
+		String sNumber;
+		int coinBonus;
+		// A bonus is given on the 1st win and on every 10th win after that. The 1st pays 200; the
+		// 10th, 20th and so on pay 300.
+		if (i == 1 || i % 10 == 0 && i != 0) {
+			if (i == 1) {
+				sNumber = "first";
+				coinBonus = 200;
+			} else {
+				sNumber = i + "th";
+				coinBonus = 300;
+			}
+			final PopUp popUp = new PopUp(skin, this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the " + sNumber + " win Pass Line, we present you " + coinBonus + " Coins. Share with your friend.");
+			setCoin(coinBonus);
+			// The score is saved right away, so the bonus survives even if the screen is never
+			// exited normally.
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			TextButton tbShare = new TextButton("Share", skin) {
+				@Override
+				public void doWhenClick() {
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater = new TextButton("Later", skin) {
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare, tbLater);
+			popUp.setVisible(true);
+		}
+	}
+
+	private void winDontPassLine(long i){
+		String sNumber;
+		int coinBonus;
+		if (i == 1 || i % 10 == 0 && i != 0) {
+			if (i == 1) {
+				sNumber = "first";
+				coinBonus = 200;
+			} else {
+				sNumber = i + "th";
+				coinBonus = 300;
+			}
+			final PopUp popUp = new PopUp(skin, this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the " + sNumber + " win Don't pass bar, we present you " + coinBonus + " Coins. Share with your friend.");
+			setCoin(coinBonus);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			TextButton tbShare = new TextButton("Share", skin) {
+				@Override
+				public void doWhenClick() {
+				}
+			};
+			TextButton tbLater = new TextButton("Later", skin) {
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare, tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winPassOdds(long i){
+		String sNumber = "";
+		int coinBonus = 0;
+		if (i == 1 || i % 10 == 0 && i != 0) {
+			if (i == 1) {
+				if (i != 0) {
+					sNumber = "first";
+					coinBonus = 200;
+				} else {
+					sNumber = i + "th";
+					coinBonus = 300;
+				}
+			}
+			final PopUp popUp = new PopUp(skin, this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the " + sNumber + " win Pass odds, we present you " + coinBonus + " Coins. Share with your friend.");
+			setCoin(coinBonus);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			TextButton tbShare = new TextButton("Share", skin) {
+				@Override
+				public void doWhenClick() {
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater = new TextButton("Later", skin) {
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare, tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	/**
+	 * This counts the same sum the dice show, because both faces are set from value1 and value2
+	 * before this call. Sums outside 2 to 12 cannot occur.
+	 */
+	private void putHandStatistic() {
+		int value = value1+value2;
+		switch (value) {
+			case 2:
+				prefCommon.putLong("total dice 2", prefCommon.getLong("total dice 2")+1);
+				break;
+			case 3: {
+				prefCommon.putLong("total dice 3", prefCommon.getLong("total dice 3")+1);
+				break;
+			}
+			case 4: {
+				prefCommon.putLong("total dice 4", prefCommon.getLong("total dice 4")+1);
+				break;
+			}
+			case 5: {
+				prefCommon.putLong("total dice 5", prefCommon.getLong("total dice 5")+1);
+				break;
+			}
+			case 6: {
+				prefCommon.putLong("total dice 6", prefCommon.getLong("total dice 6")+1);
+				break;
+			}
+			case 7: {
+				prefCommon.putLong("total dice 7", prefCommon.getLong("total dice 7")+1);
+				break;
+			}
+			case 8: {
+				prefCommon.putLong("total dice 8", prefCommon.getLong("total dice 8")+1);
+				break;
+			}
+			case 9: {
+				prefCommon.putLong("total dice 9", prefCommon.getLong("total dice 9")+1);
+				break;
+			}
+			case 10: {
+				prefCommon.putLong("total dice 10", prefCommon.getLong("total dice 10")+1);
+				break;
+			}
+			case 11: {
+				prefCommon.putLong("total dice 11", prefCommon.getLong("total dice 11")+1);
+				break;
+			}
+			case 12: {
+				prefCommon.putLong("total dice 12", prefCommon.getLong("total dice 12")+1);
+				break;
+			}
+		}
+		prefCommon.flush();
+	}
+
+	private void winDontPassOdds(final long i) {
+		// A bonus is given only on the 1st win and on every 10th win after it (10, 20, 30...).
+		// Zero is excluded because 0 % 10 is also 0.
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			// The first win pays the smaller bonus. Each later tenth win pays half as much again.
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			// The popup is added to the stage and brought to the front so it draws above the
+			// table.
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Don't pass odds, we present you "+bonusCoin+" Coins. Share with your friend.");
+			// Paying the bonus starts the counting animation, which also blocks new bets until it
+			// ends.
+			setCoin(bonusCoin);
+			// The balance is written to preferences and flushed at once so it is kept even if the
+			// app closes.
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					// The base click behaviour runs before the popup closes.
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winComeBet(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1|| (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Come bet, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winDontComeBet(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1|| (i%10==0&&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Don't come bet, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winField(final long i) {
+		System.out.println("vao field voi "+i);
+		// This follows the same 1st-and-every-10th-win rule, and it prints the count it receives
+		// on every call.
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			System.out.println("added field");
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Field, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winBig(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Big, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winPlaceWin(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1|| (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Win, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winPlaceLose(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1|| (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Lose, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winPlaceBuy(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Buy, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	
+	private void winPlaceLay(final long i) {
+		// This follows the same 1st-and-every-10th-win rule as the other bonus methods.
+		if (i==1|| (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=200;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=300;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Lay, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winAnySeven(final long i) {
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			// Any Seven pays a larger bonus: 300 for the first win and 450 for later tenth wins.
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=300;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=450;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Any Seven, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winAnyCraps(final long i) {
+		if (i==1 || (i%10==0 && i!=0)) {
+			String sNum;
+			int bonusCoin;
+			// Any Craps pays a larger bonus: 300 for the first win and 450 for later tenth wins.
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=300;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=450;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Any Craps, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winHorn(final long i) {
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			// Horn pays the largest bonus: 500 for the first win and 750 for later tenth wins.
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=500;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=750;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Horn, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {	
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+	private void winHardWay(final long i) {
+		if (i==1 || (i%10==0 &&i!=0)) {
+			String sNum;
+			int bonusCoin;
+			// Hard Way pays 400 for the first win and 600 for later tenth wins.
+			if (i==1)
+			{
+				sNum="first";
+				bonusCoin=400;
+			}
+			else
+			{
+				sNum=i+"th";
+				bonusCoin=600;
+			}
+			final PopUp popUp=new PopUp(skin,this);
+			stage.addActor(popUp);
+			popUp.toFront();
+			popUp.setBackground(2);
+			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Hard Way, we present you "+bonusCoin+" Coins. Share with your friend.");
+			setCoin(bonusCoin);
+			prefCommon.putLong("score", coin);
+			prefCommon.flush();
+			
+			TextButton tbShare=new TextButton("Share",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					popUp.clickShare();
+				}
+			};
+			TextButton tbLater=new TextButton("Later",skin) {
+				
+				@Override
+				public void doWhenClick() {
+					super.doWhenClick();
+					popUp.doWhenClose();
+				}
+			};
+			popUp.setButtonTable(tbShare,tbLater);
+			popUp.setVisible(true);
+		}
+	}
+
+	// Counts the coin label up (or down) digit by digit, blocking bets until the animation ends.
+	private void setCoin(long bonusCoin) {
+		// The zero guard matters because the sign is found by dividing by the absolute value,
+		// which would divide by zero for a bonus of 0; a zero bonus changes nothing and leaves
+		// betting as it was.
+		if (bonusCoin!=0) {
+			// Betting stays off from here until the last animation action runs.
+			betable=false;
+			game.sound.tangdiem.play();
+			// The sign is +1 for a gain and -1 for a loss, so the same step actions can count the
+			// label up or down.
+			final long dau=(bonusCoin/Math.abs(bonusCoin));
+			// The bonus is split into ten-thousands, thousands, hundreds, tens and units, and each
+			// unit of each digit becomes one animation step. For example, 450 gives 0, 0, 4, 5 and
+			// 0, which makes nine steps: four of 100 and five of 10.
+			int chucnghin = (int) Math.abs(bonusCoin)/10000;
+			int nghin = (int) (Math.abs(bonusCoin)-chucnghin*10000)/1000;
+			int tram = (int) (Math.abs(bonusCoin)-chucnghin*10000-nghin*1000)/100;
+			int chuc = (int) (Math.abs(bonusCoin)-chucnghin*10000-nghin*1000-tram*100)/10;
+			int donvi = (int) (Math.abs(bonusCoin)-chucnghin*10000-nghin*1000-tram*100-chuc*10);
+			System.out.println(chucnghin+" "+nghin+" "+tram+" "+dau);
+			// Each step takes two slots, a delay and an increment, plus one final slot that
+			// re-enables betting. For 450 that is 9*2+1 = 19 actions, about 0.225 seconds of
+			// counting.
+			Action[] actions = new Action[(chucnghin+nghin+tram+chuc+donvi)*2+1];
+			int i;
+			// The loops share the index i, so each digit's steps follow the previous digit's steps
+			// in the array, and the label counts the largest units first.
+			for (i=0;i<chucnghin;i++)
+			{
+				actions[i*2] = Actions.delay(0.025f);
+				actions[i*2+1] = new Action() {
+					
+					@Override
+					public boolean act(float delta) {
+						// The coin field itself changes here, one step at a time. It holds the
+						// full new total only after the last increment has run.
+						lbCoin.setText(""+(coin+=dau*10000));
+						return true;
+					}
+				};
+			}
+			for (i=chucnghin;i<chucnghin+nghin;i++)
+			{
+				actions[i*2] = Actions.delay(0.025f);
+				actions[i*2+1] = new Action() {
+					
+					@Override
+					public boolean act(float delta) {
+						lbCoin.setText(""+(coin+=(dau*1000)));
+						return true;
+					}
+				};
+			}
+			for (i=chucnghin+nghin;i<chucnghin+nghin+tram;i++)
+			{
+				actions[i*2] = Actions.delay(0.025f);
+				actions[i*2+1] = new Action() {
+					
+					@Override
+					public boolean act(float delta) {
+						lbCoin.setText(""+(coin+=dau*100));
+						System.out.println(coin);
+						return true;
+					}
+				};
+			}
+			for (i=chucnghin+nghin+tram;i<chucnghin+nghin+tram+chuc;i++)
+			{
+				actions[i*2] = Actions.delay(0.025f);
+				actions[i*2+1] = new Action() {
+					
+					@Override
+					public boolean act(float delta) {
+						lbCoin.setText(""+(coin+=dau*10L));
+						return true;
+					}
+				};
+			}
+			for (i=chucnghin+nghin+tram+chuc;i<chucnghin+nghin+tram+chuc+donvi;i++)
+			{
+				actions[i*2] = Actions.delay(0.025f);
+				actions[i*2+1] = new Action() {
+					
+					@Override
+					public boolean act(float delta) {
+						lbCoin.setText(""+(coin+=dau));
+						return true;
+					}
+				};
+			}
+			// This must stay the last action in the sequence, so betting opens again only once the
+			// label shows the final total.
+			actions[(chucnghin+nghin+tram+chuc+donvi)*2] = new Action() {
+				
+				@Override
+				public boolean act(float delta) {
+					betable=true;
+					return true;
+				}
+			};
+			// The sequence runs on the label, so it advances only while the label is on the stage
+			// and acting.
+			lbCoin.addAction(Actions.sequence(actions));
+		}
+	}
+
+	// Bet-entry animation, bet places, dice, coin stacks, highlight, dealer icon
+	// and the timed coin bonus.
+	// Animates the bet label by stepping through each decimal digit of the change.
+	private void setBet(long bonusbet){
+		if(bonusbet==0)return;
+		game.sound.tangdiem.play();
+		// Sign of the change: +1 or -1. The zero check above prevents division by zero here.
+		long dau = bonusbet / Math.abs(bonusbet);
+		// The digits are found by repeated subtraction, e.g. 12345 gives 1, 2, 3, 4, 5. Casting to
+		// int before the division limits the input to int range, and every ten-thousand above that
+		// is counted in chucnghin.
+		int chucnghin=(int) Math.abs(bonusbet) / 10000;
+		int nghin=(int) (Math.abs(bonusbet) - chucnghin * 10000) / 1000;
+		int tram=(int) (Math.abs(bonusbet) - chucnghin * 10000
+						- nghin * 1000) / 100;
+		int chuc=(int) (Math.abs(bonusbet) - chucnghin * 10000
+						- nghin * 1000 - tram * 100) / 10;
+		int donvi=(int) (Math.abs(bonusbet) - chucnghin * 10000
+						- nghin * 1000 - tram * 100 - chuc * 10) ;
+
+		System.out.println(chucnghin +" "  + nghin + " " + tram + " "
+				+ dau);
+		// Each step takes two slots, a 0.025 s delay and one increment, so 12345 queues
+		// (1+2+3+4+5)*2 = 30 actions.
+		Action[] actions = new Action[(chucnghin + nghin + tram+chuc+donvi)*2];
+		int i;
+		// i continues across the five loops, so each digit's steps follow the previous digit's
+		// steps in one sequence. The ten-thousands come first and the units come last.
+		for (i = 0; i < chucnghin; i++) {
+			actions[i * 2] = Actions.delay(0.025f);
+			actions[i * 2 + 1] = new Action() {
+
+				@Override
+				public boolean act(float delta) {
+					// The label shows the value after this step, and bet is then advanced to
+					// match. bet only reaches its final value once the whole sequence has run.
+					lbBet.setText(bet + dau*10000 + "");
+					bet += dau*10000;
+					return true;
+				}
+			};
+		}
+		for (;i < chucnghin + nghin; i++) {
+			actions[i * 2] = Actions.delay(0.025f);
+			actions[i * 2 + 1] = new Action() {
+
+				@Override
+				public boolean act(float delta) {
+					lbBet.setText(bet + dau*1000 + "");
+					bet += dau*1000;
+					return true;
+				}
+			};
+		}
+		for (;i < chucnghin + nghin + tram; i++) {
+			actions[i * 2] = Actions.delay(0.025f);
+			actions[i * 2 + 1] = new Action() {
+
+				@Override
+				public boolean act(float delta) {
+					lbBet.setText(bet + dau*100 + "");
+					bet += dau*100;
+					System.out.println(bet);
+					return true;
+				}
+			};
+		}
+		for (;i < chucnghin + nghin + tram+chuc; i++) {
+			actions[i * 2] = Actions.delay(0.025f);
+			actions[i * 2 + 1] = new Action() {
+
+				@Override
+				public boolean act(float delta) {
+					lbBet.setText(bet + dau*10 + "");
+					bet += dau*10;
+					return true;
+				}
+			};
+		}
+		for (;i < chucnghin + nghin + tram+chuc+donvi; i++) {
+			actions[i * 2] = Actions.delay(0.025f);
+			actions[i * 2 + 1] = new Action() {
+
+				@Override
+				public boolean act(float delta) {
+					lbBet.setText(bet + dau + "");
+					bet += dau;
+					System.err.println("bet:"+bet);
+					return true;
+				}
+			};
+		}
+		lbBet.addAction(Actions.sequence(actions));
+	}
+	
+	class BetPlace {
+		protected GroupCoins coins;
+		protected long winAmount = 0;
+		protected boolean daChot = false;
+		protected long tienDaChot = 0;
+		protected boolean clearable = true;
+		private Polygon polygon;
+		protected float betPointX;
+		protected float betPointY;
+		protected String name;
+
+		public BetPlace(String name, float betPointX, float betPointY,
+				float[] vertices) {
+			polygon = new Polygon(vertices);
+			this.betPointX = betPointX;
+			this.betPointY = betPointY;
+			this.name = name;
+		}
+
+		public boolean contains(float x, float y) {
+			return polygon.contains(x, y);
+		}
+
+		public float[] getVertices() {
+
+			return polygon.getVertices();
+		}
+
+		/**
+		 * getResult codes: 1 pays winAmount to the coin label, 2 credits the stake back and flies
+		 * it to the coin label, -1 sends the stake off the right edge of the stage, and 0 leaves
+		 * the place unchanged.
+		 */
+		public void checkResult(int dice1, int dice2) {
+			int result = getResult(dice1, dice2);
+			if (result == 1) {
+				move(winAmount, lbCoin.getX(), lbCoin.getY() + 5);
+			} else if (result == 2) {
+				setCoin(coins.getValue());
+				move(coins.getValue(), lbCoin.getX(), lbCoin.getY() + 5);
+			} else if (result == -1) {
+				move(coins.getValue(), stage.getWidth(), 0);
+			}
+		}
+
+		protected boolean isAvaiableToCheck() {
+			return coins.getValue() > 0;
+		}
+
+		/**
+		 * Returns 0 here, so a BetPlace that does not override this never settles.
+		 */
+		protected int getResult(int dice1, int dice2) {
+			return 0;
+		}
+
+		/**
+		 * Animates a copy of the chips, while this place's own stack keeps its value. The copy
+		 * hops and wobbles three times, waits 1 s, flies to (x, y), fades and removes itself.
+		 */
+		private void move(long value, float x, float y) {
+			GroupCoins cpy = new GroupCoins(value, betPointX, betPointY);
+			stage.addActor(cpy);
+
+			cpy.setOrigin(cpy.getWidth() / 2, cpy.getHeight() / 2);
+
+			cpy.addAction(Actions.sequence(Actions.repeat(
+					3,
+					Actions.parallel(
+							Actions.sequence(Actions.delay(0.25f),
+									Actions.moveTo(cpy.getX(), cpy.getY() + 25,
+											0.25f), Actions.moveTo(cpy.getX(),
+											cpy.getY(), 0.1f)),
+							Actions.sequence(Actions.repeat(
+									3,
+									Actions.sequence(Actions.rotateBy(-5, 0.03f),
+											Actions.rotateBy(10, 0.06f),
+											Actions.rotateBy(-5, 0.03f)))))),
+					Actions.delay(1f), Actions.moveTo(x, y, 0.5f),
+					Actions.fadeOut(0.3f), Actions.removeActor()));
+		}
+
+		protected boolean isPlaceable() {
+			return !isRolling;
+		}
+	}
+
 	class Dice extends Image {
 		private int number;
 
@@ -2351,8 +3789,296 @@ public class CasinoCraps2 extends AbstractScreen {
 
 		public void setNumber(int number) {
 			this.number = number;
+			// Faces are 1-based, so number must be in 1..texDices.size. For example, 1 maps to
+			// texDices.get(0).
 			setDrawable(new TextureRegionDrawable(texDices.get(number - 1)));
 		}
 	}
 
+	class GroupCoins extends Group {
+		private long value;
+		private int[] chipCount = new int[CHIP_VALUES.length];
+		private float posX;
+		private float posY;
+		private Label lbl;
+
+		public GroupCoins(long initValue, float posX, float posY) {
+			this.posX = posX;
+			this.posY = posY;
+			lbl = new Label("0", skin, "red");
+			setValue(initValue);
+		}
+
+		private void computeCoins() {
+			clearChildren();
+			if (value != 0) {
+				// The value is split greedily from the largest chip down. For example, 175 becomes
+				// one 100, one 50 and one 25. The running remainder is a float, so large values
+				// can lose precision, and any remainder below 25 draws no chip.
+				float tmp = value;
+				int i, count;
+				for (i = CHIP_VALUES.length - 1; i >= 0; i--) {
+					count = (int) (tmp / CHIP_VALUES[i]);
+					chipCount[i] = count;
+					tmp %= CHIP_VALUES[i];
+				}
+				count = 0;
+
+				float h = game.getDimen("CasinoCraps2", "chip_height");
+				Image last = null;
+				for (i = CHIP_VALUES.length - 1; i >= 0; i--) {
+					if (chipCount[i] > 0) {
+						for (int j = 0; j < chipCount[i]; j++) {
+							Image img = new Image(texChips.get(i));
+							addActor(img);
+							// Chips are stacked bottom-up, h apart, starting with the largest
+							// value.
+							img.setY(count * h);
+							last = img;
+							count++;
+						}
+					}
+				}
+				// last stays null when the value is smaller than the smallest chip. The group then
+				// keeps its old size and position, and it gets no label.
+				if (last != null) {
+					setSize(last.getWidth(), last.getTop());
+					// Both offsets use the width, so the stack is centred horizontally on posX and
+					// sits half its width below posY.
+					setPosition(posX - getWidth() / 2, posY - getWidth() / 2);
+					lbl.setText(value + "");
+					lbl.setX(getWidth());
+					addActor(lbl);
+				}
+			} else {
+				// A zero value leaves the group empty with zero size. Its position is kept.
+				setSize(0, 0);
+			}
+		}
+
+		public long getValue() {
+			return value;
+		}
+
+		public void setValue(long value) {
+			this.value = value;
+			computeCoins();
+		}
+
+		public void addValue(long value) {
+			setValue(this.value + value);
+		}
+	}
+
+	class HightLight extends Actor {
+		private short[] indices;
+		private float[] spriteVertices;
+		private float vertices[];
+		private EarClippingTriangulator triangulator = null;
+
+		public HightLight() {
+			triangulator = new EarClippingTriangulator();
+		}
+
+		/**
+		 * Each triangle from the triangulator becomes one quad of 4 vertices with 5 floats each
+		 * (x, y, colour, u, v). This is why the array holds indices.length / 3 * 20 floats. The
+		 * fourth corner is the midpoint of the triangle's second and third points, so the quad
+		 * covers the triangle while the whole texture region is mapped onto it.
+		 */
+		private void computeFocused() {
+			vertices = focused.getVertices();
+			indices = triangulator.computeTriangles(vertices).toArray();
+			spriteVertices = new float[indices.length * 4 * 5 / 3];
+			float c = getColor().toFloatBits();
+			float u = texHighLight.getU();
+			float v = texHighLight.getV();
+			float u2 = texHighLight.getU2();
+			float v2 = texHighLight.getV2();
+			int index = 0;
+			for (int i = 0; i < indices.length; i += 3) {
+				spriteVertices[index++] = vertices[indices[i] * 2];
+				spriteVertices[index++] = vertices[indices[i] * 2 + 1];
+				spriteVertices[index++] = c;
+				spriteVertices[index++] = u;
+				spriteVertices[index++] = v2;
+
+				spriteVertices[index++] = vertices[indices[i + 1] * 2];
+				spriteVertices[index++] = vertices[indices[i + 1] * 2 + 1];
+				spriteVertices[index++] = c;
+				spriteVertices[index++] = u2;
+				spriteVertices[index++] = v2;
+
+				spriteVertices[index++] = (vertices[indices[i + 1] * 2] + vertices[indices[i + 2] * 2]) / 2;
+				spriteVertices[index++] = (vertices[indices[i + 1] * 2 + 1] + vertices[indices[i + 2] * 2 + 1]) / 2;
+				spriteVertices[index++] = c;
+				spriteVertices[index++] = u2;
+				spriteVertices[index++] = v;
+
+				spriteVertices[index++] = vertices[indices[i + 2] * 2];
+				spriteVertices[index++] = vertices[indices[i + 2] * 2 + 1];
+				spriteVertices[index++] = c;
+				spriteVertices[index++] = u;
+				spriteVertices[index++] = v;
+			}
+		}
+
+		@Override
+		public void draw(Batch batch, float parentAlpha) {
+			if (focused != null) {
+				// The geometry and the colour are rebuilt only when focusChanged is set. A colour
+				// change alone does not take effect until then.
+				if (focusChanged) {
+					computeFocused();
+					focusChanged = false;
+				}
+
+				batch.draw(texHighLight.getTexture(), spriteVertices, 0,
+						spriteVertices.length);
+			}
+		}
+	}
+
+	class IconDealer extends Image {
+		private int onValue;
+		TextureRegionDrawable dOn;
+		TextureRegionDrawable dOff;
+		private boolean on;
+
+		public IconDealer(TextureRegion texOn, TextureRegion texOff) {
+			super(texOff);
+			dOn = new TextureRegionDrawable(texOn);
+			dOff = new TextureRegionDrawable(texOff);
+			on = false;
+		}
+
+		public void reset() {
+			CasinoCraps2.this.setPosition(this);
+			setDrawable(dOff);
+			on = false;
+		}
+
+		public boolean isOn() {
+			return on;
+		}
+
+		public void toggle(float x, float y) {
+			clearActions();
+			setScale(1);
+			// The icon moves, then squeezes to zero width. It swaps its drawable while flat and
+			// then expands again, which looks like a card flip.
+			addAction(Actions.sequence(Actions.moveTo(x, y, 0.3f), Actions.scaleTo(0, 1,
+					0.2f), Actions.run(new Runnable() {
+
+				@Override
+				public void run() {
+					if (on) {
+						setDrawable(dOff);
+					} else {
+						setDrawable(dOn);
+					}
+					on = !on;
+				}
+			}), Actions.scaleTo(1, 1, 0.2f)));
+		}
+
+		public int getOnValue() {
+			return onValue;
+		}
+
+		public void setOnValue(int onValue) {
+			this.onValue = onValue;
+		}
+	}
+	class TimeCount implements Runnable {
+		int time;
+		long checkCoin;
+		boolean isRun;
+
+		
+		public TimeCount() {
+			time = prefCommon.getInteger("time get coin");
+			isRun = false;
+		}
+
+		@Override
+		public void run() {
+			// Counts down once per second on its own thread, writing to the actors directly. At
+			// zero it stops the loop and arms the button once.
+			while (isRun) {
+				if (time > 0) {
+					iTime.clearListeners();
+					iTime.setDrawable(skin.getDrawable("btn_coin_free_disable"));
+					lbTime.setVisible(true);
+
+					// Formats the remaining time as mm:ss. For example, 125 shows as "02:05".
+					lbTime.setText(((time / 60 < 10) ? "0" + time / 60
+							: time / 60)
+							+ ":"
+							+ ((time % 60 < 10) ? ("0" + time % 60) : (time % 60)));
+					time--;
+					try {
+						Thread.sleep(1000);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				} else {
+					stopTime();
+					lbTime.setVisible(false);
+					iTime.setDrawable(skin.getDrawable("btn_coinfree_normal"));
+					iTime.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+
+							// Claiming a reward restarts a 600 s countdown on a new thread. This
+							// thread has already cleared isRun, so it exits its loop.
+							time = 600;
+							startTime();
+							int moreCoin;
+							// checkCoin is the balance captured when the previous countdown
+							// started. Below 100 the reward is 200, otherwise it is 100.
+							if (checkCoin < 100)
+								moreCoin = 200;
+							else
+								moreCoin = 100;
+							iCoin.setVisible(true);
+							iCoin.addAction(Actions.sequence(Actions.moveTo(
+									lbCoin.getX(), lbCoin.getY(), 0.5f),
+									new Action() {
+
+										@Override
+										public boolean act(float delta) {
+											iCoin.setVisible(false);
+											iCoin.setPosition(iTime.getX(), iTime.getY() + 5);
+											return true;
+										}
+									}));
+							setCoin(moreCoin);
+							// The new balance is saved straight away so the reward survives a
+							// restart.
+							prefCommon.putLong("score", coin);
+							lbCoin.setText(coin + "coins");
+							prefCommon.flush();
+						}
+					});
+
+				}
+
+			}
+		}
+
+		private void startTime() {
+			isRun = true;
+			Thread t = new Thread(this);
+			t.start();
+			// The balance is captured after the thread has started, so the thread can run before
+			// checkCoin is set.
+			checkCoin = coin;
+		}
+
+		private void stopTime() {
+			isRun = false;
+		}
+	}
 }
