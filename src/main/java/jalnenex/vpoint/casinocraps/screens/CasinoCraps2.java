@@ -330,8 +330,8 @@ public class CasinoCraps2 extends AbstractScreen {
 						return rs;
 					}
 					@Override
-					public void checkResult(int die1, int die2) {
-						super.checkResult(die1, die2);
+					public int checkResult(int die1, int die2) {
+						int rs = super.checkResult(die1, die2);
 						int sum = die1 + die2;
 						if (iconDealer.isOn() && (sum == 4 || sum == 5 || sum == 6 || sum == 8 || sum == 9 || sum == 10)) {
 							int[] tmp = { 8, 12, 16, 16, 20, 24, 28 };
@@ -350,7 +350,7 @@ public class CasinoCraps2 extends AbstractScreen {
 							}), Actions.removeActor()));
 
 						}
-
+						return rs;
 					}
 				},
 				// dont come
@@ -380,8 +380,8 @@ public class CasinoCraps2 extends AbstractScreen {
 						return rs;
 					}
 					@Override
-					public void checkResult(int die1, int die2) {
-						super.checkResult(die1, die2);
+					public int checkResult(int die1, int die2) {
+						int rs = super.checkResult(die1, die2);
 						int sum = die1 + die2;
 						if (iconDealer.isOn() && (sum == 4 || sum == 5 || sum == 6 || sum == 8 || sum == 9 || sum == 10)) {
 							int[] tmp = { 10, 14, 18, 18, 22, 26, 30 };
@@ -399,6 +399,7 @@ public class CasinoCraps2 extends AbstractScreen {
 							}), Actions.removeActor()));
 
 						}
+						return rs;
 					}
 				},
 				// bind come 4
@@ -2481,10 +2482,9 @@ public class CasinoCraps2 extends AbstractScreen {
 						currentBet = 0;
 						for (BetPlace r : regions) {
 							if (r.isAvaiableToCheck()) {
-								r.checkResult(dice1.getNumber(), dice2.getNumber());
 								// A region with a non-zero result pays its winAmount. Its chips
 								// are then removed from the stake and from the running bet total.
-								if (r.getResult(dice1.getNumber(), dice2.getNumber()) != 0) {
+								if (r.checkResult(dice1.getNumber(), dice2.getNumber()) != 0) {
 									System.out.println(r.name + " :" + r.winAmount);
 									coinWin += r.winAmount;
 									writeHistory(new Date(), r.name, r.coins.getValue(), r.winAmount);
@@ -2809,6 +2809,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			TextButton tbShare = new TextButton("Share", skin) {
 				@Override
 				public void doWhenClick() {
+					popUp.clickShare();
 				}
 			};
 			TextButton tbLater = new TextButton("Later", skin) {
@@ -2827,13 +2828,11 @@ public class CasinoCraps2 extends AbstractScreen {
 		int coinBonus = 0;
 		if (i == 1 || i % 10 == 0 && i != 0) {
 			if (i == 1) {
-				if (i != 0) {
-					sNumber = "first";
-					coinBonus = 200;
-				} else {
-					sNumber = i + "th";
-					coinBonus = 300;
-				}
+				sNumber = "first";
+				coinBonus = 200;
+			} else {
+				sNumber = i + "th";
+				coinBonus = 300;
 			}
 			final PopUp popUp = new PopUp(skin, this);
 			stage.addActor(popUp);
@@ -3722,7 +3721,7 @@ public class CasinoCraps2 extends AbstractScreen {
 		 * it to the coin label, -1 sends the stake off the right edge of the stage, and 0 leaves
 		 * the place unchanged.
 		 */
-		public void checkResult(int dice1, int dice2) {
+		public int checkResult(int dice1, int dice2) {
 			int result = getResult(dice1, dice2);
 			if (result == 1) {
 				move(winAmount, lbCoin.getX(), lbCoin.getY() + 5);
@@ -3732,6 +3731,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			} else if (result == -1) {
 				move(coins.getValue(), stage.getWidth(), 0);
 			}
+			return result;
 		}
 
 		protected boolean isAvaiableToCheck() {
