@@ -321,11 +321,11 @@ public class StatisticScreen extends AbstractScreen {
 	}
 
 	private void getHistories() {
-		// An empty history string still splits into one element, the empty string. That entry then
-		// yields an empty field 0, which estimateTime turns into an empty text.
+		// An empty history string still splits into one element, the empty string, which has no
+		// fields to show, so it adds no entry.
 		String[] histories = history.split("\n");
 		System.out.println("history length: " + histories.length);
-		if (histories.length > 0) {
+		if (history.length() > 0) {
 			// At most six lines are kept, because the user grid has 7 rows and one is the header.
 			// Keys start at 1 so key k maps straight to grid row k.
 			for (int i = 0; i < (histories.length > 6 ? 6 : histories.length); i++) {
