@@ -58,7 +58,7 @@ public abstract class GameHarness {
 	}
 
 	/** Runs the step on the render thread and returns its result; its failure fails the test. */
-	static <T> T onRender(Callable<T> step) throws Exception {
+	public static <T> T onRender(Callable<T> step) throws Exception {
 		FutureTask<T> task = new FutureTask<T>(step);
 		Gdx.app.postRunnable(task);
 		try {
@@ -68,7 +68,7 @@ public abstract class GameHarness {
 		}
 	}
 
-	static void onRender(Runnable step) throws Exception {
+	public static void onRender(Runnable step) throws Exception {
 		onRender(() -> {
 			step.run();
 			return null;
@@ -84,20 +84,20 @@ public abstract class GameHarness {
 	}
 
 	/** Lets the stage's actions run for the given time, in frames of 1/30 s. */
-	static void act(Stage stage, float seconds) {
+	public static void act(Stage stage, float seconds) {
 		for (float t = 0; t < seconds; t += 1 / 30f)
 			stage.act(1 / 30f);
 	}
 
 	/** A touch down and up at a point of the stage, as a player's tap. */
-	static void tap(Stage stage, float x, float y) {
+	public static void tap(Stage stage, float x, float y) {
 		Vector2 p = stage.stageToScreenCoordinates(new Vector2(x, y));
 		stage.touchDown((int) p.x, (int) p.y, 0, 0);
 		stage.touchUp((int) p.x, (int) p.y, 0, 0);
 	}
 
 	/** Taps the middle of an actor. */
-	static void click(Actor actor) {
+	public static void click(Actor actor) {
 		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		tap(actor.getStage(), p.x, p.y);
 	}
