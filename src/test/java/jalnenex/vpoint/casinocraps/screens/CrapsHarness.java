@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Date;
@@ -98,19 +97,11 @@ abstract class CrapsHarness extends GameHarness {
 		});
 	}
 
-	static Array<PopUp> popups() {
-		Array<PopUp> a = new Array<>();
-		for (Actor x : t.stage.getActors())
-			if (x instanceof PopUp && x.isVisible())
-				a.add((PopUp) x);
-		return a;
-	}
-
 	/** The titles of the popups shown, one a line. */
 	static String titles() throws Exception {
 		return onRender(() -> {
 			String s = "";
-			for (PopUp p : popups())
+			for (PopUp p : popups(t))
 				s += ((Label) ((Table) p.getChildren().get(1)).getChildren().get(0)).getText() + "\n";
 			return s;
 		});
@@ -119,9 +110,7 @@ abstract class CrapsHarness extends GameHarness {
 	/** Clicks the named button of the top popup shown. */
 	static void press(String text) throws Exception {
 		onRender(() -> {
-			for (Actor b : ((Table) ((Table) popups().peek().getChildren().get(1)).getChildren().get(1)).getChildren())
-				if (((TextButton) b).getText().toString().equals(text))
-					click(b);
+			press(t, text);
 			act(t.stage, 1);
 		});
 	}

@@ -8,6 +8,9 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Array;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -18,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 
 import jalnenex.vpoint.casinocraps.core.MyGame;
+import jalnenex.vpoint.luckywheel.models.PopUp;
 
 /**
  * Runs the real game, MyGame.getInstance(), in one Lwjgl3Application window for the whole test
@@ -100,6 +104,22 @@ public abstract class GameHarness {
 	public static void click(Actor actor) {
 		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		tap(actor.getStage(), p.x, p.y);
+	}
+
+	/** The popups shown on a screen, bottom to top. */
+	static Array<PopUp> popups(AbstractScreen screen) {
+		Array<PopUp> shown = new Array<>();
+		for (Actor a : screen.stage.getActors())
+			if (a instanceof PopUp && a.isVisible())
+				shown.add((PopUp) a);
+		return shown;
+	}
+
+	/** Clicks the button with this text on the top popup shown. */
+	static void press(AbstractScreen screen, String text) {
+		for (Actor b : ((Table) ((Table) popups(screen).peek().getChildren().get(1)).getChildren().get(1)).getChildren())
+			if (((TextButton) b).getText().toString().equals(text))
+				click(b);
 	}
 
 	static <T extends Actor> T find(AbstractScreen screen, String name) {

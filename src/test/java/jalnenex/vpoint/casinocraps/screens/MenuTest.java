@@ -6,7 +6,6 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -40,11 +39,10 @@ public class MenuTest extends GameHarness {
 	}
 
 	/** The visible popups' labels, bottom to top. */
-	static String popups(MenuScreen m) {
+	static String popupTexts(MenuScreen m) {
 		StringBuilder b = new StringBuilder();
-		for (Actor a : m.stage.getActors())
-			if (a instanceof PopUp && a.isVisible())
-				labels((Group) a, b);
+		for (PopUp a : popups(m))
+			labels(a, b);
 		return b.toString();
 	}
 
@@ -56,26 +54,6 @@ public class MenuTest extends GameHarness {
 				labels((Group) a, b);
 	}
 
-	/** Clicks Collect on the top popup. */
-	static void collect(MenuScreen m) {
-		PopUp top = null;
-		for (Actor a : m.stage.getActors())
-			if (a instanceof PopUp && a.isVisible())
-				top = (PopUp) a;
-		click(button(top, "Collect"));
-	}
-
-	static TextButton button(Group g, String text) {
-		for (Actor a : g.getChildren()) {
-			if (a instanceof TextButton && text.equals(((TextButton) a).getText().toString()))
-				return (TextButton) a;
-			TextButton b = a instanceof Group ? button((Group) a, text) : null;
-			if (b != null)
-				return b;
-		}
-		return null;
-	}
-
 	@Test
 	public void firstLaunchCreditsWelcomeAndDayOneBonusOnce() throws Exception {
 		onRender(() -> freshPrefs());
@@ -85,16 +63,16 @@ public class MenuTest extends GameHarness {
 			assertEquals(1, game.pref.getInteger("so ngay lien tiep"));
 			assertEquals(600, game.pref.getInteger("time get coin"));
 			assertEquals("|Today's bonus: 100 Coins. Play every day to increase your daily bonus.|Collect|Share"
-					+ "|Thanks for your choosing. We present you 5000 Coins.|Collect|Like Us", popups(m));
-			collect(m);
-			assertEquals("|Today's bonus: 100 Coins. Play every day to increase your daily bonus.|Collect|Share", popups(m));
-			collect(m);
-			assertEquals("", popups(m));
+					+ "|Thanks for your choosing. We present you 5000 Coins.|Collect|Like Us", popupTexts(m));
+			press(m, "Collect");
+			assertEquals("|Today's bonus: 100 Coins. Play every day to increase your daily bonus.|Collect|Share", popupTexts(m));
+			press(m, "Collect");
+			assertEquals("", popupTexts(m));
 			assertFalse(m.isPopUp);
 		});
 		MenuScreen again = menu(-1, 0);
 		onRender(() -> {
-			assertEquals("", popups(again));
+			assertEquals("", popupTexts(again));
 			assertEquals(5100, game.pref.getLong("score"));
 		});
 	}
@@ -113,7 +91,7 @@ public class MenuTest extends GameHarness {
 			assertEquals(day, p.getInteger("so ngay lien tiep"));
 			assertEquals(1000 + bonus, p.getLong("score"));
 			assertEquals("|Today's bonus: " + bonus + " Coins. Play every day to increase your daily bonus.|Collect|Share",
-					popups(m));
+					popupTexts(m));
 			Date now = new Date();
 			assertEquals(now.getDate() + " " + now.getMonth() + " " + now.getYear(),
 					p.getInteger("date") + " " + p.getInteger("month") + " " + p.getInteger("year"));
