@@ -2306,6 +2306,8 @@ public class CasinoCraps2 extends AbstractScreen {
 							public void run() {
 								currentBet = currentBet - gc.getValue();
 								setBet(-gc.getValue());
+								setCoin(gc.getValue());
+								tongCuoc -= gc.getValue();
 								gc.setValue(0);
 
 							}

@@ -47,8 +47,9 @@ public class CrapsTableTest extends CrapsHarness {
 		onRender(() -> {
 			t.stage.touchUp((int) p.x, (int) p.y, 0, 0);
 			act(t.stage, 1);
+			act(t.stage, 1);
 		});
-		assertTrue(state(FIELD).endsWith(" 0 0"));
+		assertEquals("5000 0 0", state(FIELD));
 	}
 
 	@Test
