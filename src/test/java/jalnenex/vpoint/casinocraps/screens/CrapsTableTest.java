@@ -46,8 +46,7 @@ public class CrapsTableTest extends CrapsHarness {
 		Thread.sleep(700);
 		onRender(() -> {
 			t.stage.touchUp((int) p.x, (int) p.y, 0, 0);
-			act(t.stage, 1);
-			act(t.stage, 1);
+			act(t.stage, 2);
 		});
 		assertEquals("5000 0 0", state(FIELD));
 	}
