@@ -24,8 +24,10 @@ public class DragDropStage extends Stage {
 		// pixels.
 		tmp.set(screenToStageCoordinates(tmp));
 		Actor hit = hit(tmp.x, tmp.y, true);
-		if(hit!=null){
-			hit.getName();
+		// Only a named actor is dragged, since only named actors take their position from the
+		// dimen lines that touchUp prints.
+		if(hit!=null && hit.getName()!=null){
+			prev = hit;
 		}
 		return super.touchDown(screenX, screenY, pointer, button);
 	}

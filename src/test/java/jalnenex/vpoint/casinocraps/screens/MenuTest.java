@@ -3,6 +3,7 @@ package jalnenex.vpoint.casinocraps.screens;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -172,5 +173,27 @@ public class MenuTest extends GameHarness {
 			assertNotNull(CasinoCraps2.instance);
 			assertSame(CasinoCraps2.instance, game.getScreen());
 		});
+	}
+
+	@Test
+	public void aDragMovesTheNamedActorItStartsOnAndLeavesAnUnnamedOne() throws Exception {
+		MenuScreen m = menu(0, 1);
+		onRender(() -> {
+			Actor light = find(m, "light1"), bg = m.stage.getActors().first();
+			drag(m, light.localToStageCoordinates(new Vector2(2, 2)), new Vector2(300, 300));
+			assertEquals(300, light.getX() + light.getOriginX(), 1);
+			assertEquals(300, light.getY() + light.getOriginY(), 1);
+			assertSame(bg, m.stage.hit(480, 20, true));
+			drag(m, new Vector2(480, 20), new Vector2(600, 200));
+			assertEquals("0 0", (int) bg.getX() + " " + (int) bg.getY());
+		});
+	}
+
+	static void drag(MenuScreen m, Vector2 from, Vector2 to) {
+		m.stage.stageToScreenCoordinates(from);
+		m.stage.stageToScreenCoordinates(to);
+		m.stage.touchDown((int) from.x, (int) from.y, 0, 0);
+		m.stage.touchDragged((int) to.x, (int) to.y, 0);
+		m.stage.touchUp((int) to.x, (int) to.y, 0, 0);
 	}
 }
