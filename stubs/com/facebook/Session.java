@@ -1,11 +1,15 @@
 // Stand-in for the Facebook SDK 3's com.facebook.Session (the SDK and its servers can't be had
-// here): a session opens only with an application id, holds the permissions it was opened with,
-// and keeps the posts made to its user's feed in memory.
+// here): a session opens only with an application id, and only a second later on the UI thread, as
+// the SDK's login dialog ends some time after it was opened; it holds the permissions it was opened
+// with, tells the open request's callback of each new state, and keeps the posts made to its user's
+// feed in memory.
 package com.facebook;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +45,26 @@ public class Session {
 		return feed;
 	}
 
-	public void openForPublish(OpenRequest request) {
+	public void openForPublish(final OpenRequest request) {
 		if (applicationId == null || applicationId.length() == 0) {
 			state = SessionState.CLOSED_LOGIN_FAILED;
 			throw new IllegalStateException("No application id for the session");
 		}
-		permissions.clear();
-		permissions.addAll(request.permissions);
-		state = SessionState.OPENED;
+		setState(SessionState.OPENING, request);
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				permissions.clear();
+				permissions.addAll(request.permissions);
+				setState(SessionState.OPENED, request);
+			}
+		}, 1000);
+	}
+
+	private void setState(SessionState newState, OpenRequest request) {
+		state = newState;
+		if (request.callback != null)
+			request.callback.call(this, newState, null);
 	}
 
 	/** Runs a graph request on this session; only a POST to me/feed with publish_actions posts. */
@@ -82,14 +98,24 @@ public class Session {
 		}
 	}
 
+	public interface StatusCallback {
+		void call(Session session, SessionState state, Exception exception);
+	}
+
 	public static class OpenRequest {
 		private List<String> permissions = new ArrayList<String>();
+		private StatusCallback callback;
 
 		public OpenRequest(Activity activity) {
 		}
 
 		public OpenRequest setPermissions(List<String> permissions) {
 			this.permissions = permissions;
+			return this;
+		}
+
+		public OpenRequest setCallback(StatusCallback callback) {
+			this.callback = callback;
 			return this;
 		}
 	}

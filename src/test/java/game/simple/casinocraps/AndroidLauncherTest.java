@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.facebook.Session;
 
+import java.time.Duration;
+
 import jalnenex.vpoint.casinocraps.core.MyGame;
 import jalnenex.vpoint.casinocraps.core.android.FacebookService;
 import jalnenex.vpoint.luckywheel.models.PopUpTitles;
@@ -60,9 +62,9 @@ public class AndroidLauncherTest {
 	}
 
 	@Test
-	public void facebookSharePostsToFeed() {
+	public void facebookSharePostsToFeedOnceTheLoginHasOpenedTheSession() {
 		app.face();
-		idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(1, fb.getSession().getFeed().size());
 		Bundle post = fb.getSession().getFeed().get(0);
 		assertEquals("Casino Craps", post.getString("name"));

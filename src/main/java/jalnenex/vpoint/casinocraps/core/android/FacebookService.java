@@ -12,6 +12,7 @@ import com.facebook.Request;
 import com.facebook.RequestAsyncTask;
 import com.facebook.Response;
 import com.facebook.Session;
+import com.facebook.SessionState;
 
 import java.util.Arrays;
 import java.util.List;
@@ -95,7 +96,7 @@ public class FacebookService {
 
 	/**
 	 * Posts at once when the session is open; otherwise opens it for publishing first and posts
-	 * only if that step reports success, with no message on failure.
+	 * once the session reports that it is open, with no message on failure.
 	 */
 	public void shareFacebook(final Activity activity, final String name,
 			final String caption, final String desc, final String link,
@@ -171,12 +172,22 @@ public class FacebookService {
 			TaskResult rs = new TaskResult();
 			try {
 				// Any exception while building or opening the session becomes CODE_ERROR, so
-				// processShare is skipped.
+				// processShare is skipped. Opening ends later, so success is reported from the
+				// session's callback once it is open.
 				initSession(activity.getApplicationContext());
 				getSession().openForPublish(
 						new Session.OpenRequest(activity)
-								.setPermissions(getPermissions()));
-				rs.code = TaskResult.CODE_SUCCESS;
+								.setPermissions(getPermissions())
+								.setCallback(new Session.StatusCallback() {
+									@Override
+									public void call(Session session, SessionState state, Exception exception) {
+										if (state == SessionState.OPENED) {
+											TaskResult opened = new TaskResult();
+											opened.code = TaskResult.CODE_SUCCESS;
+											mListener.onComplete(opened);
+										}
+									}
+								}));
 			} catch (Exception e) {
 				e.printStackTrace();
 				String message = e.getMessage();
