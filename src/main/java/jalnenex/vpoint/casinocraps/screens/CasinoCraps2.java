@@ -2,6 +2,7 @@ package jalnenex.vpoint.casinocraps.screens;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -55,6 +56,11 @@ public class CasinoCraps2 extends AbstractScreen {
 	 * The balance is loaded once, when the screen is created, from the shared "score" preference.
 	 */
 	long coin = prefCommon.getLong("score");
+	/**
+	 * The balance that coin reaches once every count queued by setCoin has run; the score is saved
+	 * from it.
+	 */
+	long coinTarget = coin;
 	boolean isRolling = false;
 	boolean rollable = true;
 	long tongCuoc = prefCommon.getLong("tong cuoc");
@@ -112,7 +118,7 @@ public class CasinoCraps2 extends AbstractScreen {
 				new float[] { 72, 106, 540, 106, 540, 165, 118, 165, 105, 172, 94, 182, 86, 195, 86, 474, 42, 430, 42, 136, 49, 121, 57, 115 }) {
 					@Override
 					protected boolean isPlaceable() {
-						return super.isPlaceable() && !iconDealer.isOn()&&(regions[1].coins.getValue()==0);
+						return super.isPlaceable() && !iconDealer.isOn()&&(regions[1].coins.getValue()==0)&&(regions[2].coins.getValue()==0);
 					}
 					@Override
 					protected int getResult(int die1, int die2) {
@@ -1068,11 +1074,11 @@ public class CasinoCraps2 extends AbstractScreen {
 						if (sum == 7) {
 							int v = iconDealer.getOnValue();
 							if (v == 4 || v == 10)
-								winAmount = coins.getValue() * 3;
+								winAmount = (long) (coins.getValue() * 1.5f);
 							else if (v == 5 || v == 9)
-								winAmount = (long) (coins.getValue() * 2.5f);
+								winAmount = (long) (coins.getValue() * 1.66666666f);
 							else if (v == 6 || v == 8)
-								winAmount = (long) (coins.getValue() * 2.2f);
+								winAmount = (long) (coins.getValue() * 1.8333334f);
 							prefCommon.putLong("thang dont pass odds", prefCommon.getLong("thang dont pass odds") + winAmount);
 							prefCommon.putLong("thang dont pass odds lan", prefCommon.getLong("thang dont pass odds lan") + 1);
 							winDontPassOdds(prefCommon.getLong("thang dont pass odds lan"));
@@ -1245,6 +1251,10 @@ public class CasinoCraps2 extends AbstractScreen {
 						int sum = die1 + die2;
 						if (sum == 7) {
 							winAmount = (long) (coins.getValue() * 1.66666666f);
+							prefCommon.putLong("thang place lay 9", prefCommon.getLong("thang place lay 9") + winAmount);
+							prefCommon.putLong("thang place lay lan", prefCommon.getLong("thang place lay lan") + 1);
+							winPlaceLay(prefCommon.getLong("thang place lay lan"));
+							prefCommon.flush();
 							kq = 1;
 						}
 
@@ -2379,6 +2389,7 @@ public class CasinoCraps2 extends AbstractScreen {
 		// example, 300 becomes 1300.
 		if (coin < 1000 && game != null) {
 			coin = coin + 1000l;
+			coinTarget = coinTarget + 1000l;
 			String message = String.format("Lucky we present 1000 coin for you");
 			game.toastMessage(message);
 			lbCoin.setText("" + coin);
@@ -2725,8 +2736,14 @@ public class CasinoCraps2 extends AbstractScreen {
 		}
 	}
 
+	@Override
+	public void dispose() {
+		render.dispose();
+		super.dispose();
+	}
+
 	private void savePrefWhenBackOk(){
-		prefCommon.putLong("score", coin);
+		prefCommon.putLong("score", coinTarget);
 		// The coin-timer progress is saved along with the balance, so it resumes from the same
 		// point next time.
 		prefCommon.putInteger("time get coin", timeCount.time);
@@ -2769,7 +2786,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			setCoin(coinBonus);
 			// The score is saved right away, so the bonus survives even if the screen is never
 			// exited normally.
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			TextButton tbShare = new TextButton("Share", skin) {
 				@Override
@@ -2806,7 +2823,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the " + sNumber + " win Don't pass bar, we present you " + coinBonus + " Coins. Share with your friend.");
 			setCoin(coinBonus);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			TextButton tbShare = new TextButton("Share", skin) {
 				@Override
@@ -2842,7 +2859,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the " + sNumber + " win Pass odds, we present you " + coinBonus + " Coins. Share with your friend.");
 			setCoin(coinBonus);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			TextButton tbShare = new TextButton("Share", skin) {
 				@Override
@@ -2944,7 +2961,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			setCoin(bonusCoin);
 			// The balance is written to preferences and flushed at once so it is kept even if the
 			// app closes.
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -2988,7 +3005,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Come bet, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3031,7 +3048,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Don't come bet, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3077,7 +3094,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Field, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3120,7 +3137,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Big, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3163,7 +3180,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Win, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3206,7 +3223,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Lose, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3249,7 +3266,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Buy, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3293,7 +3310,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Place Lay, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3336,7 +3353,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Any Seven, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3379,7 +3396,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Any Craps, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3422,7 +3439,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Horn, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3465,7 +3482,7 @@ public class CasinoCraps2 extends AbstractScreen {
 			popUp.setBackground(2);
 			popUp.setTitle("Congratulations!!! You win the "+sNum+" win Hard Way, we present you "+bonusCoin+" Coins. Share with your friend.");
 			setCoin(bonusCoin);
-			prefCommon.putLong("score", coin);
+			prefCommon.putLong("score", coinTarget);
 			prefCommon.flush();
 			
 			TextButton tbShare=new TextButton("Share",skin) {
@@ -3496,6 +3513,7 @@ public class CasinoCraps2 extends AbstractScreen {
 		if (bonusCoin!=0) {
 			// Betting stays off from here until the last animation action runs.
 			betable=false;
+			coinTarget += bonusCoin;
 			game.sound.tangdiem.play();
 			// The sign is +1 for a gain and -1 for a loss, so the same step actions can count the
 			// label up or down.
@@ -4005,19 +4023,24 @@ public class CasinoCraps2 extends AbstractScreen {
 
 		@Override
 		public void run() {
-			// Counts down once per second on its own thread, writing to the actors directly. At
-			// zero it stops the loop and arms the button once.
+			// Counts down once per second on its own thread; the actors are changed on the render
+			// thread. At zero it stops the loop and arms the button once.
 			while (isRun) {
 				if (time > 0) {
-					iTime.clearListeners();
-					iTime.setDrawable(skin.getDrawable("btn_coin_free_disable"));
-					lbTime.setVisible(true);
-
 					// Formats the remaining time as mm:ss. For example, 125 shows as "02:05".
-					lbTime.setText(((time / 60 < 10) ? "0" + time / 60
+					final String text = ((time / 60 < 10) ? "0" + time / 60
 							: time / 60)
 							+ ":"
-							+ ((time % 60 < 10) ? ("0" + time % 60) : (time % 60)));
+							+ ((time % 60 < 10) ? ("0" + time % 60) : (time % 60));
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							iTime.clearListeners();
+							iTime.setDrawable(skin.getDrawable("btn_coin_free_disable"));
+							lbTime.setVisible(true);
+							lbTime.setText(text);
+						}
+					});
 					time--;
 					try {
 						Thread.sleep(1000);
@@ -4026,42 +4049,47 @@ public class CasinoCraps2 extends AbstractScreen {
 					}
 				} else {
 					stopTime();
-					lbTime.setVisible(false);
-					iTime.setDrawable(skin.getDrawable("btn_coinfree_normal"));
-					iTime.addListener(new ClickListener() {
+					Gdx.app.postRunnable(new Runnable() {
 						@Override
-						public void clicked(InputEvent event, float x, float y) {
-							super.clicked(event, x, y);
+						public void run() {
+							lbTime.setVisible(false);
+							iTime.setDrawable(skin.getDrawable("btn_coinfree_normal"));
+							iTime.addListener(new ClickListener() {
+								@Override
+								public void clicked(InputEvent event, float x, float y) {
+									super.clicked(event, x, y);
 
-							// Claiming a reward restarts a 600 s countdown on a new thread. This
-							// thread has already cleared isRun, so it exits its loop.
-							time = 600;
-							startTime();
-							int moreCoin;
-							// checkCoin is the balance captured when the previous countdown
-							// started. Below 100 the reward is 200, otherwise it is 100.
-							if (checkCoin < 100)
-								moreCoin = 200;
-							else
-								moreCoin = 100;
-							iCoin.setVisible(true);
-							iCoin.addAction(Actions.sequence(Actions.moveTo(
-									lbCoin.getX(), lbCoin.getY(), 0.5f),
-									new Action() {
+									// Claiming a reward restarts a 600 s countdown on a new thread. This
+									// thread has already cleared isRun, so it exits its loop.
+									time = 600;
+									startTime();
+									int moreCoin;
+									// checkCoin is the balance captured when the previous countdown
+									// started. Below 100 the reward is 200, otherwise it is 100.
+									if (checkCoin < 100)
+										moreCoin = 200;
+									else
+										moreCoin = 100;
+									iCoin.setVisible(true);
+									iCoin.addAction(Actions.sequence(Actions.moveTo(
+											lbCoin.getX(), lbCoin.getY(), 0.5f),
+											new Action() {
 
-										@Override
-										public boolean act(float delta) {
-											iCoin.setVisible(false);
-											iCoin.setPosition(iTime.getX(), iTime.getY() + 5);
-											return true;
-										}
-									}));
-							setCoin(moreCoin);
-							// The new balance is saved straight away so the reward survives a
-							// restart.
-							prefCommon.putLong("score", coin);
-							lbCoin.setText(coin + "coins");
-							prefCommon.flush();
+												@Override
+												public boolean act(float delta) {
+													iCoin.setVisible(false);
+													iCoin.setPosition(iTime.getX(), iTime.getY() + 5);
+													return true;
+												}
+											}));
+									setCoin(moreCoin);
+									// The new balance is saved straight away so the reward survives a
+									// restart.
+									prefCommon.putLong("score", coinTarget);
+									lbCoin.setText(coin + "coins");
+									prefCommon.flush();
+								}
+							});
 						}
 					});
 

@@ -140,7 +140,7 @@ public class CrapsPayoutTest extends CrapsHarness {
 		table("score", 5000, "thang pass line lan", 1, "thang pass odds lan", 1, "thang dont pass bar lan", 1,
 				"thang dont pass odds lan", 1);
 		int[][] rolls = { { 2, 2, 1, 3 }, { 2, 3, 1, 4 }, { 3, 3, 2, 4 }, { 4, 4, 3, 4 }, { 2, 2, 3, 4 }, { 4, 5, 3, 4 }, { 3, 3, 2, 4 } };
-		long[] coin = { 5075, 5137, 5192, 5142, 5217, 5279, 5229 };
+		long[] coin = { 5075, 5137, 5192, 5142, 5179, 5220, 5170 };
 		for (int i = 0; i < rolls.length; i++) {
 			bet(C25, i < 4 ? PASS : DP);
 			roll(rolls[i][0], rolls[i][1]);

@@ -61,6 +61,7 @@ public class CrapsTableTest extends CrapsHarness {
 				+ "Congratulations!!! You win the first win Field, we present you 200 Coins. Share with your friend.\n"
 				+ "Congratulations!!! You win the first win Horn, we present you 500 Coins. Share with your friend.\n"
 				+ "Congratulations!!! You win the first win Any Craps, we present you 300 Coins. Share with your friend.\n", titles());
+		assertEquals(4900 + 1200, pref("score"));
 		for (int i = 0; i < 4; i++)
 			press("Later");
 		assertEquals("", titles());
