@@ -10,19 +10,22 @@ import java.util.Date;
 public class ThoiGian extends Date {
 	public ThoiGian(int date, int month, int year) {
 		// super() starts from the current time. The setters then overwrite only the date fields,
-		// so the time of day and seconds stay at the current values.
+		// so the time of day and seconds stay at the current values. The day goes to 1 first and
+		// to its value last, so a day that the current month lacks does not roll into the next.
 		super();
-		setDate(date);
+		setDate(1);
 		setMonth(month);
 		setYear(year);
+		setDate(date);
 
 	}
 
 	public ThoiGian(int date, int month, int year, int hour, int minutes) {
 		super();
-		setDate(date);
+		setDate(1);
 		setMonth(month);
 		setYear(year);
+		setDate(date);
 		setHours(hour);
 		setMinutes(minutes);
 

@@ -1,5 +1,6 @@
 package jalnenex.vpoint.luckywheel.models;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
@@ -11,10 +12,10 @@ public class TimeUltility implements Runnable , TimeInterface{
 	public static final int MAX_TIME = 600;
 
 	/** The t. */
-	private Thread t;
+	private volatile Thread t;
 
 	/** The is run. */
-	private boolean isRun = false;
+	private volatile boolean isRun = false;
 
 	/** The time. */
 	public int time;
@@ -57,8 +58,8 @@ public class TimeUltility implements Runnable , TimeInterface{
 	 */
 	public void startTime() {
 		isRun = true;
-		// Each call starts a new thread. Calling it again while a thread is running leaves two
-		// threads updating the same label.
+		// Each call starts a new thread. A thread that an earlier call started ends its loop once
+		// it sees that it is no longer the current one.
 		t = new Thread(this);
 		t.start();
 	}
@@ -90,16 +91,16 @@ public class TimeUltility implements Runnable , TimeInterface{
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		// The loop ends only when isRun becomes false: through stopTime, setRunning(false), or
-		// doWhenStop reaching zero.
-		while (isRun) {
+		// The loop ends when isRun becomes false: through stopTime, setRunning(false), or
+		// doWhenStop reaching zero; or when a later startTime has started another thread.
+		while (isRun && t == Thread.currentThread()) {
 			if (MAX_TIME - time > 0) {
 				if ((MAX_TIME - time) % 60 == 0) {
-					lbTime.setText((((MAX_TIME - time) / 60) < 10 ? "0"
+					setText((((MAX_TIME - time) / 60) < 10 ? "0"
 							+ ((MAX_TIME - time) / 60) : ((MAX_TIME - time) / 60))
 							+ ":00");
 				} else {
-					lbTime.setText((((MAX_TIME - time) / 60) < 10 ? "0"
+					setText((((MAX_TIME - time) / 60) < 10 ? "0"
 							+ ((MAX_TIME - time) / 60) : ((MAX_TIME - time) / 60))
 							+ ":"
 							+ ((60 - time % 60) < 10 ? "0"
@@ -113,12 +114,24 @@ public class TimeUltility implements Runnable , TimeInterface{
 				}
 			} else {
 				// Lệnh khởi tạo kết thúc
-				lbTime.setText("00:00");
+				setText("00:00");
 				// Subclasses that override doWhenStop without calling stopTime keep the loop
 				// running and resetting "00:00" without pause.
 				doWhenStop();
 			}
 		}
+	}
+
+	/**
+	 * The timer thread's texts reach the label on the render thread, which also draws it.
+	 */
+	private void setText(final String text) {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				lbTime.setText(text);
+			}
+		});
 	}
 
 	@Override

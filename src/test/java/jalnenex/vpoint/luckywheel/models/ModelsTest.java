@@ -21,33 +21,54 @@ public class ModelsTest extends GameHarness {
 		return MyGame.getInstance().manager.get("data/graphics/xucsaccasino/uiskin.json");
 	}
 
-	@Test
-	public void timeCountsDownFromTenMinutesAndStopsAtZero() throws Exception {
-		List<String> seen = new Vector<String>();
-		Label label = new Label("", skin()) {
+	/** A label that notes each text it is given, and any given off the render thread. */
+	static Label label(List<String> seen) throws Exception {
+		Thread render = onRender(() -> Thread.currentThread());
+		return new Label("", skin()) {
 			@Override
 			public void setText(CharSequence text) {
 				super.setText(text);
-				seen.add(text.toString());
+				seen.add(text + (Thread.currentThread() == render ? "" : " off the render thread"));
 			}
 		};
-		new TimeUltility(label, 0);
+	}
+
+	@Test
+	public void timeCountsDownFromTenMinutesAndStopsAtZero() throws Exception {
+		List<String> seen = new Vector<String>();
+		Label label = label(seen);
+		onRender(() -> new TimeUltility(label, 0));
 		assertEquals("[10:00]", seen.toString());
 		seen.clear();
 		int[] stops = { 0 };
 		CountDownLatch stopped = new CountDownLatch(1);
-		new TimeUltility(label, 598) {
+		onRender(() -> new TimeUltility(label, 598) {
 			@Override
 			public void doWhenStop() {
 				super.doWhenStop();
 				stops[0]++;
 				stopped.countDown();
 			}
-		}.startTime();
+		}).startTime();
 		assertTrue(stopped.await(10, TimeUnit.SECONDS));
 		Thread.sleep(300);
 		assertEquals("[00:02, 00:01, 00:00]", seen.toString());
 		assertEquals(1, stops[0]);
+	}
+
+	@Test
+	public void aStopAndStartWithinASecondLeavesOneTimerCounting() throws Exception {
+		List<String> seen = new Vector<String>();
+		Label label = label(seen);
+		TimeUltility timer = onRender(() -> new TimeUltility(label, 0));
+		seen.clear();
+		timer.startTime();
+		Thread.sleep(500);
+		timer.stopTime();
+		timer.startTime();
+		Thread.sleep(1300);
+		timer.stopTime();
+		assertEquals("[09:59]", seen.toString());
 	}
 
 	@Test
