@@ -81,6 +81,16 @@ public class MyGame extends Game implements IAction {
 	}
 
 	/**
+	 * Releases the batch and every asset that the manager loaded when the application ends.
+	 */
+	@Override
+	public void dispose() {
+		super.dispose();
+		batch.dispose();
+		manager.dispose();
+	}
+
+	/**
 	 * Only one resolution, 960 by 640, is offered, so choose always returns it and the virtual
 	 * size is fixed.
 	 */

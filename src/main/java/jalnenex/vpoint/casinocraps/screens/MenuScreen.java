@@ -504,7 +504,7 @@ public class MenuScreen extends AbstractScreen {
 		grHowToPlay.setPosition((stage.getWidth() - grHowToPlay.getWidth()) / 2,
 				-grHowToPlay.getHeight());
 		Image iBg3 = new Image(skin.getDrawable("bg_howtoplay"));
-		bg.setFillParent(true);
+		iBg3.setFillParent(true);
 		grHowToPlay.addActor(iBg3);
 		Table tbRule = new Table();
 		Label lbRule = new Label("HOW TO PLAY\n"

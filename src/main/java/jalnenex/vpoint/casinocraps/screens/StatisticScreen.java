@@ -125,7 +125,7 @@ public class StatisticScreen extends AbstractScreen {
 
 		Label lb7 = new Label("Don't Pass Line Bet won", skin, "text");
 		Label lb9 = new Label("Pass Odds Bet won", skin, "text");
-		Label lb11 = new Label("Don't Pass Bar Bet won", skin, "text");
+		Label lb11 = new Label("Don't Pass Odds Bet won", skin, "text");
 		Label lb13 = new Label("Come Bet won", skin, "text");
 		Label lb15 = new Label("Don't Come Bet won", skin, "text");
 		Label lb17 = new Label("Field Bet won", skin, "text");

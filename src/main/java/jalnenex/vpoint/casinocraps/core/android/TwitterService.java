@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.badlogic.gdx.Gdx;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import twitter4j.StatusUpdate;
@@ -37,7 +38,7 @@ public class TwitterService {
 	private AccessToken accessToken;
 	private RequestToken requestToken;
 	private Twitter twitter;
-	private boolean verified;
+	private volatile boolean verified;
 
 	private String name;
 	private String caption;
@@ -183,7 +184,7 @@ public class TwitterService {
 
 				@Override
 				public void onComplete(TaskResult rs) {
-					if (rs.code == TaskResult.CODE_SUCCESS) {
+					if (rs.code == TaskResult.CODE_SUCCESS && accessToken != null) {
 						postTweet(name, caption, desc, link, linkPic);
 					}
 				}
@@ -307,8 +308,13 @@ public class TwitterService {
 							+ caption);
 					// link is used as the media file name, and the picture is streamed from
 					// linkPic.
-					statusUpdate.setMedia(link, new URL(linkPic).openStream());
-					twitter.updateStatus(statusUpdate);
+					InputStream picture = new URL(linkPic).openStream();
+					try {
+						statusUpdate.setMedia(link, picture);
+						twitter.updateStatus(statusUpdate);
+					} finally {
+						picture.close();
+					}
 				}
 			} catch (Exception e) {
 
@@ -326,13 +332,13 @@ public class TwitterService {
 	public void setTwitterVerify(final String verifyCode) {
 		// verified guards against handling the verifier twice, since page callbacks can repeat.
 		if (!verified) {
+			verified = true;
 			dlgTwitter.dismiss();
 			Thread tr = new Thread(new Runnable() {
 				public void run() {
 					try {
 
 						accessToken = getAccessToken(verifyCode);
-						verified = true;
 						postTweet(name, caption, desc, link, linkPic);
 					} catch (Exception e) {
 						e.printStackTrace();
