@@ -66,7 +66,7 @@ public class ModelsTest extends GameHarness {
 		Thread.sleep(500);
 		timer.stopTime();
 		timer.startTime();
-		Thread.sleep(1300);
+		Thread.sleep(1500);
 		timer.stopTime();
 		assertEquals("[09:59]", seen.toString());
 	}
