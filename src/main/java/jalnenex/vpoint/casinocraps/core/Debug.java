@@ -21,12 +21,12 @@ public class Debug {
     }
     
     String s = ob == null ? "Object is null" : ob.toString();
-    String fc = Thread.currentThread().getStackTrace()[DEPTH].getClassName();
-    String sc = fc.substring(fc.lastIndexOf(".") + 1);
+    String fullClassName = Thread.currentThread().getStackTrace()[DEPTH].getClassName();
+    String className = fullClassName.substring(fullClassName.lastIndexOf(".") + 1);
     String function = Thread.currentThread().getStackTrace()[DEPTH].getMethodName();
     int line = Thread.currentThread().getStackTrace()[DEPTH].getLineNumber();
     
-    Gdx.app.log(TAG, sc + "." + function + "():" + line + ":" + s);
+    Gdx.app.log(TAG, className + "." + function + "():" + line + ":" + s);
   }
   
   /**

@@ -13,7 +13,7 @@ public class DragDropStage extends Stage {
 	private Actor prev;
 	private Vector2 tmp = new Vector2();
 
-	public DragDropStage(float assumeWidth, float assumeHeight, boolean b) {
+	public DragDropStage(float assumeWidth, float assumeHeight, boolean keepAspectRatio) {
 		super(new FitViewport(assumeWidth, assumeHeight));
 	}
 	

@@ -156,20 +156,20 @@ public abstract class AbstractScreen implements Screen {
     /**
      * Actors without a name keep their current position; named ones read "name_x" and "name_y".
      */
-    public void setPosition(Actor x) {
-        String name = x.getName();
+    public void setPosition(Actor actor) {
+        String name = actor.getName();
         if (name != null) {
-            x.setPosition(getDimen(name + "_x"), getDimen(name + "_y"));
+            actor.setPosition(getDimen(name + "_x"), getDimen(name + "_y"));
         }
     }
 
     /**
      * Same rule as setPosition, using "name_width" and "name_height".
      */
-    public void setSize(Actor x) {
-        String name = x.getName();
+    public void setSize(Actor actor) {
+        String name = actor.getName();
         if (name != null) {
-            x.setSize(getDimen(name + "_width"), getDimen(name + "_height"));
+            actor.setSize(getDimen(name + "_width"), getDimen(name + "_height"));
         }
 
     }

@@ -68,7 +68,7 @@ public class CasinoCraps2 extends AbstractScreen {
 	private long bet = 0;
 	private long currentBet = 0;
 
-	private Image focusChip = null, focusChip1 = null;
+	private Image focusChip = null, flyingChip = null;
 	private int focusChipValue = 0;
 	int value1 = 1, value2 = 1;
 	/**
@@ -88,7 +88,7 @@ public class CasinoCraps2 extends AbstractScreen {
 	private Label lbTime;
 	private Label lbBet;
 	private HightLight highlight;
-	ScrollPane sp;
+	ScrollPane spChips;
 	private Image bellShadow;
 	private Image bell;
 	private float bellX, bellY, bellCloseX, bellCloseY;
@@ -340,18 +340,18 @@ public class CasinoCraps2 extends AbstractScreen {
 						int rs = super.checkResult(die1, die2);
 						int sum = die1 + die2;
 						if (iconDealer.isOn() && (sum == 4 || sum == 5 || sum == 6 || sum == 8 || sum == 9 || sum == 10)) {
-							int[] tmp = { 8, 12, 16, 16, 20, 24, 28 };
+							int[] pointRegionIndex = { 8, 12, 16, 16, 20, 24, 28 };
 							final GroupCoins gc = new GroupCoins(coins.getValue(), betPointX, betPointY);
 							stage.addActor(gc);
 							coins.setValue(0);
-							gc.addAction(Actions.sequence(Actions.moveBy(regions[tmp[sum - 4]].betPointX - betPointX, regions[tmp[sum - 4]].betPointY - betPointY, 0.3f), Actions.run(new Runnable() {
+							gc.addAction(Actions.sequence(Actions.moveBy(regions[pointRegionIndex[sum - 4]].betPointX - betPointX, regions[pointRegionIndex[sum - 4]].betPointY - betPointY, 0.3f), Actions.run(new Runnable() {
 
 								@Override
 								public void run() {
 									Debug.log(gc.getValue());
-									regions[tmp[sum - 4]].coins.addValue(gc.getValue());
-									regions[tmp[sum - 4]].daChot = true;
-									regions[tmp[sum - 4]].tienDaChot = regions[tmp[sum - 4]].coins.getValue();
+									regions[pointRegionIndex[sum - 4]].coins.addValue(gc.getValue());
+									regions[pointRegionIndex[sum - 4]].daChot = true;
+									regions[pointRegionIndex[sum - 4]].tienDaChot = regions[pointRegionIndex[sum - 4]].coins.getValue();
 								}
 							}), Actions.removeActor()));
 
@@ -390,17 +390,17 @@ public class CasinoCraps2 extends AbstractScreen {
 						int rs = super.checkResult(die1, die2);
 						int sum = die1 + die2;
 						if (iconDealer.isOn() && (sum == 4 || sum == 5 || sum == 6 || sum == 8 || sum == 9 || sum == 10)) {
-							int[] tmp = { 10, 14, 18, 18, 22, 26, 30 };
+							int[] pointRegionIndex = { 10, 14, 18, 18, 22, 26, 30 };
 							final GroupCoins gc = new GroupCoins(coins.getValue(), betPointX, betPointY);
 							stage.addActor(gc);
 							coins.setValue(0);
-							gc.addAction(Actions.sequence(Actions.moveBy(regions[tmp[sum - 4]].betPointX - betPointX, regions[tmp[sum - 4]].betPointY - betPointY, 0.3f), Actions.run(new Runnable() {
+							gc.addAction(Actions.sequence(Actions.moveBy(regions[pointRegionIndex[sum - 4]].betPointX - betPointX, regions[pointRegionIndex[sum - 4]].betPointY - betPointY, 0.3f), Actions.run(new Runnable() {
 
 								@Override
 								public void run() {
-									regions[tmp[sum - 4]].coins.addValue(gc.getValue());
-									regions[tmp[sum - 4]].daChot = true;
-									regions[tmp[sum - 4]].tienDaChot = regions[tmp[sum - 4]].coins.getValue();
+									regions[pointRegionIndex[sum - 4]].coins.addValue(gc.getValue());
+									regions[pointRegionIndex[sum - 4]].daChot = true;
+									regions[pointRegionIndex[sum - 4]].tienDaChot = regions[pointRegionIndex[sum - 4]].coins.getValue();
 								}
 							}), Actions.removeActor()));
 
@@ -2160,19 +2160,19 @@ public class CasinoCraps2 extends AbstractScreen {
 						focusChip.clearActions();
 					}
 					focusChip = img;
-					focusChip1 = img1;
+					flyingChip = img1;
 					focusChipValue = focusValue;
 					focusChip.addAction(forever(sequence(scaleTo(1.2f, 1.2f, 0.3f), scaleTo(1f, 1f, 0.3f))));
 				}
 
 			});
 		}
-		this.sp = new ScrollPane(tblChips) {
+		spChips = new ScrollPane(tblChips) {
 		};
-		this.sp.setSize(200, 56);
-		this.sp.setName("sp_chips");
-		setPosition(this.sp);
-		stage.addActor(this.sp);
+		spChips.setSize(200, 56);
+		spChips.setName("sp_chips");
+		setPosition(spChips);
+		stage.addActor(spChips);
 
 		Button btnPhai = new Button(skin.getDrawable("phai"), skin.getDrawable("phai"));
 		Button btnTrai = new Button(skin.getDrawable("trai"), skin.getDrawable("trai"));
@@ -2609,10 +2609,10 @@ public class CasinoCraps2 extends AbstractScreen {
 							}
 							// The flying chip moves to the touch point in 0.1 s. It is then parked
 							// below the visible stage, at y = -100, ready for reuse.
-							focusChip1.addAction(Actions.sequence(Actions.moveTo(tmp.x, tmp.y, 0.1f), new Action() {
+							flyingChip.addAction(Actions.sequence(Actions.moveTo(tmp.x, tmp.y, 0.1f), new Action() {
 								@Override
 								public boolean act(float delta) {
-									focusChip1.setPosition(stage.getWidth() / 2, -100);
+									flyingChip.setPosition(stage.getWidth() / 2, -100);
 									return true;
 								}
 							}));
@@ -3506,26 +3506,26 @@ public class CasinoCraps2 extends AbstractScreen {
 	}
 
 	// Counts the coin label up (or down) digit by digit, blocking bets until the animation ends.
-	private void setCoin(long bonusCoin) {
+	private void setCoin(long amount) {
 		// The zero guard matters because the sign is found by dividing by the absolute value,
-		// which would divide by zero for a bonus of 0; a zero bonus changes nothing and leaves
+		// which would divide by zero for a change of 0; a zero change alters nothing and leaves
 		// betting as it was.
-		if (bonusCoin!=0) {
+		if (amount!=0) {
 			// Betting stays off from here until the last animation action runs.
 			betable=false;
-			coinTarget += bonusCoin;
+			coinTarget += amount;
 			game.sound.tangdiem.play();
 			// The sign is +1 for a gain and -1 for a loss, so the same step actions can count the
 			// label up or down.
-			final long dau=(bonusCoin/Math.abs(bonusCoin));
-			// The bonus is split into ten-thousands, thousands, hundreds, tens and units, and each
+			final long dau=(amount/Math.abs(amount));
+			// The change is split into ten-thousands, thousands, hundreds, tens and units, and each
 			// unit of each digit becomes one animation step. For example, 450 gives 0, 0, 4, 5 and
 			// 0, which makes nine steps: four of 100 and five of 10.
-			int chucnghin = (int) Math.abs(bonusCoin)/10000;
-			int nghin = (int) (Math.abs(bonusCoin)-chucnghin*10000)/1000;
-			int tram = (int) (Math.abs(bonusCoin)-chucnghin*10000-nghin*1000)/100;
-			int chuc = (int) (Math.abs(bonusCoin)-chucnghin*10000-nghin*1000-tram*100)/10;
-			int donvi = (int) (Math.abs(bonusCoin)-chucnghin*10000-nghin*1000-tram*100-chuc*10);
+			int chucnghin = (int) Math.abs(amount)/10000;
+			int nghin = (int) (Math.abs(amount)-chucnghin*10000)/1000;
+			int tram = (int) (Math.abs(amount)-chucnghin*10000-nghin*1000)/100;
+			int chuc = (int) (Math.abs(amount)-chucnghin*10000-nghin*1000-tram*100)/10;
+			int donvi = (int) (Math.abs(amount)-chucnghin*10000-nghin*1000-tram*100-chuc*10);
 			System.out.println(chucnghin+" "+nghin+" "+tram+" "+dau);
 			// Each step takes two slots, a delay and an increment, plus one final slot that
 			// re-enables betting. For 450 that is 9*2+1 = 19 actions, about 0.225 seconds of
@@ -3616,21 +3616,21 @@ public class CasinoCraps2 extends AbstractScreen {
 	// Bet-entry animation, bet places, dice, coin stacks, highlight, dealer icon
 	// and the timed coin bonus.
 	// Animates the bet label by stepping through each decimal digit of the change.
-	private void setBet(long bonusbet){
-		if(bonusbet==0)return;
+	private void setBet(long amount){
+		if(amount==0)return;
 		game.sound.tangdiem.play();
 		// Sign of the change: +1 or -1. The zero check above prevents division by zero here.
-		long dau = bonusbet / Math.abs(bonusbet);
+		long dau = amount / Math.abs(amount);
 		// The digits are found by repeated subtraction, e.g. 12345 gives 1, 2, 3, 4, 5. Casting to
 		// int before the division limits the input to int range, and every ten-thousand above that
 		// is counted in chucnghin.
-		int chucnghin=(int) Math.abs(bonusbet) / 10000;
-		int nghin=(int) (Math.abs(bonusbet) - chucnghin * 10000) / 1000;
-		int tram=(int) (Math.abs(bonusbet) - chucnghin * 10000
+		int chucnghin=(int) Math.abs(amount) / 10000;
+		int nghin=(int) (Math.abs(amount) - chucnghin * 10000) / 1000;
+		int tram=(int) (Math.abs(amount) - chucnghin * 10000
 						- nghin * 1000) / 100;
-		int chuc=(int) (Math.abs(bonusbet) - chucnghin * 10000
+		int chuc=(int) (Math.abs(amount) - chucnghin * 10000
 						- nghin * 1000 - tram * 100) / 10;
-		int donvi=(int) (Math.abs(bonusbet) - chucnghin * 10000
+		int donvi=(int) (Math.abs(amount) - chucnghin * 10000
 						- nghin * 1000 - tram * 100 - chuc * 10) ;
 
 		System.out.println(chucnghin +" "  + nghin + " " + tram + " "
@@ -3741,8 +3741,8 @@ public class CasinoCraps2 extends AbstractScreen {
 		 * it to the coin label, -1 sends the stake off the right edge of the stage, and 0 leaves
 		 * the place unchanged.
 		 */
-		public int checkResult(int dice1, int dice2) {
-			int result = getResult(dice1, dice2);
+		public int checkResult(int die1, int die2) {
+			int result = getResult(die1, die2);
 			if (result == 1) {
 				move(winAmount, lbCoin.getX(), lbCoin.getY() + 5);
 			} else if (result == 2) {
@@ -3761,7 +3761,7 @@ public class CasinoCraps2 extends AbstractScreen {
 		/**
 		 * Returns 0 here, so a BetPlace that does not override this never settles.
 		 */
-		protected int getResult(int dice1, int dice2) {
+		protected int getResult(int die1, int die2) {
 			return 0;
 		}
 

@@ -24,15 +24,15 @@ public class HighScoreScreen extends AbstractScreen {
         stage.addActor(tbHighScore);
 
         // Both the close and the back button return to the menu.
-        Button back = new Button(skin.getDrawable("btn_close_normal"), skin.getDrawable("btn_close_pressed"));
-        back.setPosition(910, 596);
-        back.addListener(new ClickListener() {
+        Button btClose = new Button(skin.getDrawable("btn_close_normal"), skin.getDrawable("btn_close_pressed"));
+        btClose.setPosition(910, 596);
+        btClose.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 game.setScreen(MenuScreen.getInstance());
             }
         });
-        stage.addActor(back);
+        stage.addActor(btClose);
         Button btBack = new Button(skin.getDrawable("btn_back_normal"), skin.getDrawable("btn_back_pressed"));
         btBack.setPosition(94, 520);
         btBack.addListener(new ClickListener() {
