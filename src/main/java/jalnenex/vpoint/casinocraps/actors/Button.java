@@ -16,7 +16,6 @@ public class Button extends com.badlogic.gdx.scenes.scene2d.ui.Button {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				MyGame.getInstance();
 				if(MyGame.soundOn)
 					MyGame.getInstance().sound.button.play();
 			}

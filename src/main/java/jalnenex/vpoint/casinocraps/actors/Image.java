@@ -40,7 +40,6 @@ public class Image extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				MyGame.getInstance();
 				if(MyGame.soundOn)
 					MyGame.getInstance().sound.button.play();
 			}

@@ -96,11 +96,11 @@ public class MyGame extends Game implements IAction {
 	 */
 	private void fixResolution() {
 		dimensions = new ObjectMap<String, ObjectMap<String, Float>>();
-		com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution[] descriptors = {
-				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(960, 640, "640960"),
+		ResolutionFileResolver.Resolution[] descriptors = {
+				new ResolutionFileResolver.Resolution(960, 640, "640960"),
 				};
 		// Let libGDX chose the best resolution
-		com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution resolution = ResolutionFileResolver
+		ResolutionFileResolver.Resolution resolution = ResolutionFileResolver
 				.choose(descriptors);
 		resolver = new ResolutionFileResolver(new InternalFileHandleResolver(),
 				resolution);

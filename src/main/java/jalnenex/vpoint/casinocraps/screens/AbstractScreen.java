@@ -55,7 +55,7 @@ public abstract class AbstractScreen implements Screen {
     };
     Skin skin;
     TextureAtlas imgAtlas;
-    String className = getClass().getSimpleName().toString();
+    String className = getClass().getSimpleName();
 
     /**
      * The flag is not passed on; the stage is created in its field initializer with true before

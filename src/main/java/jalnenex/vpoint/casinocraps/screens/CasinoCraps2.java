@@ -1931,11 +1931,6 @@ public class CasinoCraps2 extends AbstractScreen {
 
 		};
 
-		for (BetPlace place : regions) {
-			float[] vertices = place.getVertices();
-			for (int index = 0; index < vertices.length; index++) {
-			}
-		}
 		// Background
 
 		Image bg = new Image(skin.getRegion("bg"));
@@ -2390,8 +2385,7 @@ public class CasinoCraps2 extends AbstractScreen {
 		if (coin < 1000 && game != null) {
 			coin = coin + 1000l;
 			coinTarget = coinTarget + 1000l;
-			String message = String.format("Lucky we present 1000 coin for you");
-			game.toastMessage(message);
+			game.toastMessage("Lucky we present 1000 coin for you");
 			lbCoin.setText("" + coin);
 		}
 	}

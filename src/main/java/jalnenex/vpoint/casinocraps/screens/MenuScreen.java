@@ -87,7 +87,7 @@ public class MenuScreen extends AbstractScreen {
 						fadeIn(0.75f))));
 			}
 
-			light.setName(("light" + (i + 1)).toString());
+			light.setName("light" + (i + 1));
 			// The start position comes from setPosition by actor name. The name must therefore be
 			// set before this call.
 			setPosition(light);

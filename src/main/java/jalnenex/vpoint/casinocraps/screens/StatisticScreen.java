@@ -211,7 +211,7 @@ public class StatisticScreen extends AbstractScreen {
 				if (i != 1) {
 					lbHands[i].setText(prefCommon
 							.getLong("total dice "
-									+ ((Integer) ((i - 1) / 2 + 1)).toString())
+									+ ((i - 1) / 2 + 1))
 							+ "");
 				}
 			}
@@ -329,8 +329,7 @@ public class StatisticScreen extends AbstractScreen {
 			// At most six lines are kept, because the user grid has 7 rows and one is the header.
 			// Keys start at 1 so key k maps straight to grid row k.
 			for (int i = 0; i < (histories.length > 6 ? 6 : histories.length); i++) {
-				String[] arr =  histories[i].split("-");
-				hisMap.put((i + 1), arr);
+				hisMap.put(i + 1, histories[i].split("-"));
 			}
 		}
 	}
