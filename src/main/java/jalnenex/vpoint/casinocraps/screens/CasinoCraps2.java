@@ -25,6 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
 import java.util.Date;
@@ -49,10 +50,6 @@ public class CasinoCraps2 extends AbstractScreen {
 	Vector2 tmp = new Vector2();
 	private boolean coinClick = false;
 	/**
-	 * These totals are read once, when the screen is built. They are written back only in
-	 * savePrefWhenBackOk or in the bonus popups.
-	 */
-	/**
 	 * The balance is loaded once, when the screen is created, from the shared "score" preference.
 	 */
 	long coin = prefCommon.getLong("score");
@@ -63,6 +60,10 @@ public class CasinoCraps2 extends AbstractScreen {
 	long coinTarget = coin;
 	boolean isRolling = false;
 	boolean rollable = true;
+	/**
+	 * These totals are read once, when the screen is built, and written back only in
+	 * savePrefWhenBackOk.
+	 */
 	long tongCuoc = prefCommon.getLong("tong cuoc");
 	long tongThang = prefCommon.getLong("tong thang");
 	private long bet = 0;
@@ -2014,7 +2015,7 @@ public class CasinoCraps2 extends AbstractScreen {
 		sp.setSize(tbRule.getWidth(), stage.getHeight()-200);
 		sp.setPosition((stage.getWidth()-sp.getWidth())/2, 50);
 		grHowToPlay.addActor(sp);
-		lbRule.setAlignment(3);
+		lbRule.setAlignment(Align.center | Align.top);
 		Button btBack= new Button(skin.getDrawable("btn_back_normal"),skin.getDrawable("btn_back_pressed"));
 		btBack.setName("back");
 		btBack.setPosition(92, 524);
@@ -3607,17 +3608,15 @@ public class CasinoCraps2 extends AbstractScreen {
 		}
 	}
 
-	// Bet-entry animation, bet places, dice, coin stacks, highlight, dealer icon
-	// and the timed coin bonus.
 	// Animates the bet label by stepping through each decimal digit of the change.
 	private void setBet(long amount){
 		if(amount==0)return;
 		game.sound.tangdiem.play();
 		// Sign of the change: +1 or -1. The zero check above prevents division by zero here.
 		long dau = amount / Math.abs(amount);
-		// The digits are found by repeated subtraction, e.g. 12345 gives 1, 2, 3, 4, 5. Casting to
-		// int before the division limits the input to int range, and every ten-thousand above that
-		// is counted in chucnghin.
+		// Each digit is what the higher places leave, divided by its place value, e.g. 12345 gives
+		// 1, 2, 3, 4, 5. chucnghin counts every ten-thousand, so it can pass 9. Casting to int
+		// before the division limits the input to int range.
 		int chucnghin=(int) Math.abs(amount) / 10000;
 		int nghin=(int) (Math.abs(amount) - chucnghin * 10000) / 1000;
 		int tram=(int) (Math.abs(amount) - chucnghin * 10000
@@ -3731,9 +3730,9 @@ public class CasinoCraps2 extends AbstractScreen {
 		}
 
 		/**
-		 * getResult codes: 1 pays winAmount to the coin label, 2 credits the stake back and flies
-		 * it to the coin label, -1 sends the stake off the right edge of the stage, and 0 leaves
-		 * the place unchanged.
+		 * getResult codes: 1 flies winAmount to the coin label (the caller pays it), 2 credits the
+		 * stake back and flies it to the coin label, -1 sends the stake off the right edge of the
+		 * stage, and 0 leaves the place unchanged.
 		 */
 		public int checkResult(int die1, int die2) {
 			int result = getResult(die1, die2);

@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Random;
@@ -574,8 +575,7 @@ public class MenuScreen extends AbstractScreen {
 		sp.setSize(tbRule.getWidth(), stage.getHeight() - 200);
 		sp.setPosition((stage.getWidth() - sp.getWidth()) / 2, 50);
 		grHowToPlay.addActor(sp);
-		// center | top
-		lbRule.setAlignment(3);
+		lbRule.setAlignment(Align.center | Align.top);
 		Button btBack = new Button(skin.getDrawable("btn_back_normal"),
 				skin.getDrawable("btn_back_pressed"));
 		btBack.setName("back");

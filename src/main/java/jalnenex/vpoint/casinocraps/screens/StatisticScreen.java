@@ -359,7 +359,7 @@ public class StatisticScreen extends AbstractScreen {
 			
 			
 			// The thresholds are 60 (hour), 1440 (day), 43200 (30-day month) and 518400 (360-day
-			// year) minutes. Each branch divides by the same unit it compares against.
+			// year) minutes. A branch is taken below the next unit and counts in its own unit.
 			if (pass / 60f < 1) {
 				estimation = (int) pass + (pass == 1 || pass == 0 ? " minute ago" : " minutes ago");
 			} else if (pass / 1440f < 1) {
