@@ -3813,12 +3813,12 @@ public class CasinoCraps2 extends AbstractScreen {
 		private int[] chipCount = new int[CHIP_VALUES.length];
 		private float posX;
 		private float posY;
-		private Label lbl;
+		private Label lbValue;
 
 		public GroupCoins(long initValue, float posX, float posY) {
 			this.posX = posX;
 			this.posY = posY;
-			lbl = new Label("0", skin, "red");
+			lbValue = new Label("0", skin, "red");
 			setValue(initValue);
 		}
 
@@ -3828,12 +3828,12 @@ public class CasinoCraps2 extends AbstractScreen {
 				// The value is split greedily from the largest chip down. For example, 175 becomes
 				// one 100, one 50 and one 25. The running remainder is a float, so large values
 				// can lose precision, and any remainder below 25 draws no chip.
-				float tmp = value;
+				float remainder = value;
 				int i, count;
 				for (i = CHIP_VALUES.length - 1; i >= 0; i--) {
-					count = (int) (tmp / CHIP_VALUES[i]);
+					count = (int) (remainder / CHIP_VALUES[i]);
 					chipCount[i] = count;
-					tmp %= CHIP_VALUES[i];
+					remainder %= CHIP_VALUES[i];
 				}
 				count = 0;
 
@@ -3859,9 +3859,9 @@ public class CasinoCraps2 extends AbstractScreen {
 					// Both offsets use the width, so the stack is centred horizontally on posX and
 					// sits half its width below posY.
 					setPosition(posX - getWidth() / 2, posY - getWidth() / 2);
-					lbl.setText(value + "");
-					lbl.setX(getWidth());
-					addActor(lbl);
+					lbValue.setText(value + "");
+					lbValue.setX(getWidth());
+					addActor(lbValue);
 				}
 			} else {
 				// A zero value leaves the group empty with zero size. Its position is kept.
