@@ -24,10 +24,8 @@ public class DragDropStage extends Stage {
 		// pixels.
 		tmp.set(screenToStageCoordinates(tmp));
 		Actor hit = hit(tmp.x, tmp.y, true);
-		// Only a named actor is dragged, since only named actors take their position from the
-		// dimen lines that touchUp prints.
-		if(hit!=null && hit.getName()!=null){
-			prev = hit;
+		if(hit!=null){
+			hit.getName();
 		}
 		return super.touchDown(screenX, screenY, pointer, button);
 	}

@@ -176,16 +176,13 @@ public class MenuTest extends GameHarness {
 	}
 
 	@Test
-	public void aDragMovesTheNamedActorItStartsOnAndLeavesAnUnnamedOne() throws Exception {
+	public void aTapThatSlidesOnAMenuButtonLeavesItAtItsPlace() throws Exception {
 		MenuScreen m = menu(0, 1);
 		onRender(() -> {
-			Actor light = find(m, "light1"), bg = m.stage.getActors().first();
-			drag(m, light.localToStageCoordinates(new Vector2(2, 2)), new Vector2(300, 300));
-			assertEquals(300, light.getX() + light.getOriginX(), 1);
-			assertEquals(300, light.getY() + light.getOriginY(), 1);
-			assertSame(bg, m.stage.hit(480, 20, true));
-			drag(m, new Vector2(480, 20), new Vector2(600, 200));
-			assertEquals("0 0", (int) bg.getX() + " " + (int) bg.getY());
+			act(m.stage, 1.5f);
+			Actor setting = find(m, "btn_setting");
+			drag(m, new Vector2(730, 350), new Vector2(733, 352));
+			assertEquals("720 340", (int) setting.getX() + " " + (int) setting.getY());
 		});
 	}
 
